@@ -1,0 +1,7 @@
+package com.evredex.zhirun.eventbus;
+
+/**
+ * 画画的events
+ */
+public class DrawEvent {
+}

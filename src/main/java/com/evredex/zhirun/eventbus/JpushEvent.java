@@ -1,0 +1,7 @@
+package com.evredex.zhirun.eventbus;
+
+/**
+ * 极光推送
+ */
+public class JpushEvent {
+}
