@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.model.CjListBO;
 import com.evredex.zhirun.tools.GlideRoundTransform;
-import com.uuzuche.lib_zxing.DisplayUtil;
+import com.evredex.zhirun.tools.DisplayUtil;
 import com.zhy.autolayout.utils.ScreenUtils;
 
 import java.util.List;

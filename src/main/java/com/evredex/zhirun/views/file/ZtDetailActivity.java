@@ -58,6 +58,7 @@ public class ZtDetailActivity extends BaseActivity {
     ImageView ivIncludeRight;
     @BindView(R.id.iv_include_right2)
     ImageView ivIncludeRight2;
+    TextView tvIncludeRight;
     @BindView(R.id.notice_tv)
     TextView noticeTv;
     @BindView(R.id.file_num)

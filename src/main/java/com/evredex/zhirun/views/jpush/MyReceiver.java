@@ -7,13 +7,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.evredex.zhirun.views.main.MainActivity;
+
 import java.util.List;
 
 public class MyReceiver extends BroadcastReceiver {
     private static final String TAG = "JIGUANG-Example";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // 用户点开推送通知：主页不在最前时把主页带到前台
+        if (ACTION_NOTIFICATION_OPENED.equals(intent.getAction()) && !isForeground(context, MainActivity.class.getName())) {
+            context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 
     /**

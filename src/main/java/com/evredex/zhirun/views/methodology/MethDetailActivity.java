@@ -42,11 +42,10 @@ import com.evredex.zhirun.model.MethThemeBO;
 import com.evredex.zhirun.tools.view.MatrixTranslateLayout;
 import com.evredex.zhirun.utils.MyCircleProgress;
 import com.evredex.zhirun.utils.ShapeDrawable;
-import com.evredex.zhirun.utils.UiUtils;
 import com.evredex.zhirun.views.base.BaseActivity;
 import com.evredex.zhirun.views.login.UserManager;
 import com.evredex.zhirun.views.order.CreateOrderActivity;
-import com.uuzuche.lib_zxing.DisplayUtil;
+import com.evredex.zhirun.tools.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +103,7 @@ public class MethDetailActivity extends BaseActivity {
         title_name = getIntent().getStringExtra("title");
         methodologyId = getIntent().getStringExtra("methodologyId");
         // A 1 ms animator starting at 0 moves rvDish 190dp to the left almost at once.
-        setTranslationX(rvDish, -1 * UiUtils.dip2px(this, 190));
+        setTranslationX(rvDish, -1 * DisplayUtil.dip2px(this, 190));
         initView();
         SimpleTarget target = new SimpleTarget<Bitmap>() {
             @Override
@@ -151,7 +150,7 @@ public class MethDetailActivity extends BaseActivity {
                 }
                 centerToTopDistance = recyclerView.getHeight() / 2;
                 // 子View高度约55dp，据此计算半屏的子View个数
-                int childViewHeight = UiUtils.dip2px(MethDetailActivity.this, 55);
+                int childViewHeight = DisplayUtil.dip2px(MethDetailActivity.this, 55);
                 // For example, a 660px list with 55dp rows at density 2 (110px) gives 660 / 110 =
                 // 6 and (6 + 1) / 2 = 3, so 3 null rows go at each end.
                 childViewHalfCount = (recyclerView.getHeight() / childViewHeight + 1) / 2;

@@ -118,10 +118,10 @@ public class MyCollectActivity extends BaseActivity {
                 doBack();
                 break;
             case R.id.iv_include_right:
-                // Tab 0 posts "SELECT_ITEM_CJ" and every other tab posts "SELECT_ITEM_FILE". One
+                // The scene tab (2) posts "SELECT_ITEM_CJ" and every other tab posts "SELECT_ITEM_FILE". One
                 // manage flag is shared by all tabs; it flips on each tap and travels as the event
                 // data.
-                if (position == 0) {
+                if (position == 2) {
                     if (manage) {
                         manage = false;
                     } else {

@@ -27,7 +27,7 @@ import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.eventbus.EventBusEntity;
 import com.evredex.zhirun.framework.util.CommonFunction;
-import com.evredex.zhirun.glide.GlideRoundTransform;
+import com.evredex.zhirun.tools.GlideRoundTransform;
 import com.evredex.zhirun.model.UploadWebFile;
 import com.evredex.zhirun.utils.FileHelper;
 import com.evredex.zhirun.utils.FileUtil;

@@ -261,7 +261,7 @@ public class CreateOrderActivity extends BaseActivity {
                 }
             }), startindex, endindex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        agreeTv.setText("￥" + spannable);
+        agreeTv.setText(spannable);
         getData(0);
         // getInitCounpe reads allPrice and vipPirce, which only the getData(0) callback fills. The
         // one-second delay gives that request time to return. Double.valueOf throws if either is

@@ -38,7 +38,7 @@ import com.evredex.zhirun.Http.FeioouService;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.framework.util.CommonFunction;
-import com.evredex.zhirun.glide.GlideRoundTransform;
+import com.evredex.zhirun.tools.GlideRoundTransform;
 import com.evredex.zhirun.model.CouponBO;
 import com.evredex.zhirun.model.InitOrderBO;
 import com.evredex.zhirun.model.PayBO;

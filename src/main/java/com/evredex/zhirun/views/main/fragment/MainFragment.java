@@ -36,7 +36,7 @@ import com.evredex.zhirun.Http.FeioouService;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.eventbus.EventBusEntity;
-import com.evredex.zhirun.glide.GlideRoundTransform;
+import com.evredex.zhirun.tools.GlideRoundTransform;
 import com.evredex.zhirun.model.CjListBO;
 import com.evredex.zhirun.model.HistoryBO;
 import com.evredex.zhirun.model.HomeBO;

@@ -39,7 +39,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evredex.zhirun.Http.FeioouService;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
-import com.evredex.zhirun.glide.GlideRoundTransform;
+import com.evredex.zhirun.tools.GlideRoundTransform;
 import com.evredex.zhirun.model.CardBO;
 import com.evredex.zhirun.model.RotationChartBO;
 import com.evredex.zhirun.model.SetingBO;

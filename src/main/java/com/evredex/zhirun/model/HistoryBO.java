@@ -1,0 +1,4 @@
+package com.evredex.zhirun.model;
+
+public class HistoryBO {
+}

@@ -1,0 +1,39 @@
+package com.evredex.zhirun.utils;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * 列表停止滚动时若最后一项可见，回调onLoadMore加载下一页
+ */
+public class RecyclerViewUtil {
+    private RecyclerViewLoadMoreListener listener;
+    private boolean loadMoreEnable = true;
+
+    public RecyclerViewUtil(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE || !loadMoreEnable || listener == null) {
+                    return;
+                }
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                if (manager.getItemCount() > 0 && manager.findLastVisibleItemPosition() == manager.getItemCount() - 1) {
+                    listener.onLoadMore();
+                }
+            }
+        });
+    }
+
+    public void setRecyclerViewLoadMoreListener(RecyclerViewLoadMoreListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLoadMoreEnable(boolean enable) {
+        loadMoreEnable = enable;
+    }
+
+    public interface RecyclerViewLoadMoreListener {
+        void onLoadMore();
+    }
+}
