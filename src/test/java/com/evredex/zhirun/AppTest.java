@@ -1,0 +1,129 @@
+package com.evredex.zhirun;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.evredex.zhirun.Http.FeioouService;
+import com.evredex.zhirun.Http.ServiceInterface;
+import com.evredex.zhirun.model.UserBO;
+import com.evredex.zhirun.views.login.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: a fresh backend stand-in per test, the app pointed at it, and helpers to wait for the
+ * app's network callbacks on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("zhirun.base_url", server.baseUrl());
+        UserManager.setUser(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive from other threads). */
+    protected void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out");
+                }
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the server has answered every call made so far and the callbacks ran. */
+    protected void settle() {
+        final int[] quiet = {0, -1};
+        waitFor(() -> {
+            int seen = server.requests();
+            quiet[0] = server.idle() && seen == quiet[1] ? quiet[0] + 1 : 0;
+            quiet[1] = seen;
+            return quiet[0] > 15;
+        });
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T start(Class<T> cls) {
+        return start(cls, null);
+    }
+
+    /** Logs a member in through the app's own calls (sendVerify, login) and returns the stored user. */
+    protected UserBO login(String mobile) {
+        final String[] answer = new String[1];
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", "2");
+        map.put("mobile", mobile);
+        FeioouService.postOkhttp(null, map, ServiceInterface.sendVerify, (ok, msg, data) -> answer[0] = "sent");
+        waitFor(() -> answer[0] != null);
+        map = new HashMap<>();
+        map.put("memberMobile", mobile);
+        map.put("os", "10");
+        map.put("registerType", "30");
+        map.put("verify", server.codeFor(mobile));
+        answer[0] = null;
+        FeioouService.postOkhttp(null, map, ServiceInterface.login, (ok, msg, data) -> answer[0] = ok ? data : "");
+        waitFor(() -> answer[0] != null);
+        UserManager.setUser(JSON.parseObject(answer[0], UserBO.class));
+        assertTrue(UserManager.isLogin());
+        return UserManager.getUser();
+    }
+
+    protected void click(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        assertTrue("visible " + id, v.isShown());
+        v.performClick();
+        settle();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
