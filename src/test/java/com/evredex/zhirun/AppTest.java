@@ -3,10 +3,15 @@ package com.evredex.zhirun;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.Http.FeioouService;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.model.UserBO;
@@ -20,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,5 +132,70 @@ public abstract class AppTest {
 
     protected Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The texts of the shown TextViews under view, one per line. */
+    protected String texts(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        StringBuilder out = new StringBuilder();
+        collectTexts(view, out);
+        return out.toString();
+    }
+
+    private void collectTexts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Taps the row at position of a list. */
+    protected void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Pauses and resumes the activity, as when the user comes back to it from another screen. */
+    protected void comeBack(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        settle();
+    }
+
+    /** Gives the logged-in member a balance (test data only) and buys the object with it through payOrder, payType 50. */
+    protected void buy(String orderType, String objectId) {
+        for (Object m : server.data().getJSONArray("members")) {
+            if (UserManager.getUser().getToken().equals(((JSONObject) m).getString("token"))) ((JSONObject) m).put("androidBalance", "999.00");
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderType", orderType);
+        map.put("objectId", objectId);
+        map.put("payType", "50");
+        assertEquals("true", call(ServiceInterface.payOrder, map)[0]);
+    }
+
+    /** Calls the backend through FeioouService and waits: {"true" or "false", msg, data}. */
+    protected String[] call(ServiceInterface api, Map<String, Object> params) {
+        final String[] answer = new String[3];
+        FeioouService.postOkhttp(null, params, api, (ok, msg, data) -> {
+            answer[1] = msg;
+            answer[2] = data;
+            answer[0] = String.valueOf(ok);
+        });
+        waitFor(() -> answer[0] != null);
+        return answer;
+    }
+
+    /** True while FeioouService has calls queued or running (settle alone can miss a call not yet at the server). */
+    protected boolean busy() {
+        try {
+            java.lang.reflect.Field f = FeioouService.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+            return d.runningCallsCount() + d.queuedCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

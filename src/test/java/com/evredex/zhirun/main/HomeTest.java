@@ -1,0 +1,162 @@
+package com.evredex.zhirun.main;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evredex.zhirun.AppTest;
+import com.evredex.zhirun.R;
+import com.evredex.zhirun.views.cj.CjDetailActivity;
+import com.evredex.zhirun.views.login.LoginActivity;
+import com.evredex.zhirun.views.main.HtmlActivity;
+import com.evredex.zhirun.views.main.MainActivity;
+import com.evredex.zhirun.views.main.WebDataActivity;
+import com.evredex.zhirun.views.mine.AdIntroduceActivity;
+import com.evredex.zhirun.views.mine.AppIntroduceActivity;
+import com.evredex.zhirun.views.mine.VipIntroduceActivity;
+import com.evredex.zhirun.views.file.ZtDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home tab: dashboard (J12), update check (J13), web shortcuts (J14). */
+public class HomeTest extends AppTest {
+
+    @Test
+    public void dashboardShowsHomeDataAndOpensPicks() {
+        login("13800000001");
+        MainActivity a = start(MainActivity.class);
+        assertEquals("2", text(a, R.id.unread_num));
+        RecyclerView row = a.findViewById(R.id.recycle_view);
+        assertEquals(3 * 1024, row.getAdapter().getItemCount());
+        tap(row, 0);
+        Intent next = nextStarted(a);
+        assertEquals(CjDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("cj_id"));
+        click(a, R.id.everday_cj);
+        String id = nextStarted(a).getStringExtra("cj_id");
+        JSONObject now = (JSONObject) server.data().getJSONArray("scenes").stream()
+                .filter(s -> id.equals(((JSONObject) s).getString("senceId"))).findFirst().get();
+        assertEquals(now.getString("title"), text(a, R.id.everday_title));
+        tapBanner(a, 3);
+        next = nextStarted(a);
+        assertEquals(AdIntroduceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("img").endsWith("/files/vip.png"));
+        click(a, R.id.cj_more);
+        assertFalse(a.findViewById(R.id.banner).isShown());
+        assertTrue(a.findViewById(R.id.viewPager).isShown());
+    }
+
+    @Test
+    public void picksAndBannersFollowTheirTypeAndLogin() {
+        MainActivity a = start(MainActivity.class);
+        assertEquals(View.GONE, a.findViewById(R.id.unread_num).getVisibility());
+        tap(a.findViewById(R.id.recycle_view2), 2);
+        assertEquals("未登录、无法查看", toast());
+        assertNull(nextStarted(a));
+        tap(a.findViewById(R.id.recycle_view2), 0);
+        Intent next = nextStarted(a);
+        assertEquals(ZtDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("季度复盘专题", next.getStringExtra("topic_name"));
+        tap(a.findViewById(R.id.recycle_view), 1);
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        tapBanner(a, 0);
+        assertNull(nextStarted(a));
+        tapBanner(a, 2);
+        assertEquals(VipIntroduceActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        tapBanner(a, 4);
+        assertEquals("应用介绍", text(start(AppIntroduceActivity.class, nextStarted(a)), R.id.tv_include_title));
+        tapBanner(a, 1);
+        HtmlActivity html = start(HtmlActivity.class, nextStarted(a));
+        assertEquals("资料库上新", text(html, R.id.tv_include_title));
+        assertTrue(shadowOf((WebView) html.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/files/banner.png"));
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() {
+        server.data().getJSONObject("version").put("versionNum", "1.0.1");
+        server.data().getJSONObject("version").put("is_force", "1");
+        MainActivity a = start(MainActivity.class);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("V1.0.1", ((TextView) dialog.findViewById(R.id.version)).getText().toString());
+        dialog.findViewById(R.id.comfirm).performClick();
+        assertEquals("https://url.cloud.huawei.com/ruhLY1vi7K?shareTo=qrcode", nextStarted(a).getDataString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void sameOrShortVersionIsLatest() {
+        server.data().getJSONObject("version").put("versionNum", "1");
+        MainActivity a = start(MainActivity.class);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        click(a, R.id.tab_mine);
+        click(a, R.id.ll_updata);
+        assertEquals("已是最新版本", toast());
+    }
+
+    @Test
+    public void shortcutOpensWebPageWithToken() {
+        String token = login("13800000002").getToken();
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.ly_jtxf);
+        WebDataActivity web = start(WebDataActivity.class, nextStarted(a));
+        assertEquals("https://app.sample-host.example/gpt#/solving/index?jump=app&token=" + token,
+                shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shortcutsNeedLoginAndStoragePermission() {
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.ly_shop);
+        assertEquals("https://app.sample-host.example/gpt#/goods/index?jump=app", nextStarted(a).getStringExtra("url"));
+        click(a, R.id.ly_rd);
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        String token = login("13800000003").getToken();
+        click(a, R.id.ly_jyk);
+        assertNull(nextStarted(a));
+        assertEquals("经验库功能，需要授权手机的存储读写权限",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        click(a, R.id.ly_jyk);
+        assertEquals("https://app.sample-host.example/gpt#/library?jump=app&token=" + token, nextStarted(a).getStringExtra("url"));
+    }
+
+    /** Taps the first shown recommendation that repeats the server's item at index of its row's three. */
+    private void tap(RecyclerView row, int index) {
+        View item = null;
+        for (int i = row.getChildCount() - 1; i >= 0; i--) {
+            if (row.getChildAdapterPosition(row.getChildAt(i)) % 3 == index) item = row.getChildAt(i);
+        }
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private void tapBanner(MainActivity a, int position) {
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        pager.setCurrentItem(position, false);
+        settle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.evredex.zhirun.methodology;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evredex.zhirun.AppTest;
+import com.evredex.zhirun.R;
+import com.evredex.zhirun.views.login.LoginActivity;
+import com.evredex.zhirun.views.main.MainActivity;
+import com.evredex.zhirun.views.methodology.KnowledgeBuyActivity;
+import com.evredex.zhirun.views.methodology.KnowledgeDetailActivity;
+import com.evredex.zhirun.views.methodology.MethDetailActivity;
+import com.evredex.zhirun.views.methodology.MethodologyActivity;
+import com.evredex.zhirun.views.order.CreateOrderActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J29 methodology catalogue and J30 its themes with their knowledge items. */
+public class MethodologyTest extends AppTest {
+
+    /** Opens the catalogue from the home tab and taps the first type. */
+    private Intent firstType() {
+        MainActivity home = start(MainActivity.class);
+        click(home, R.id.ly_ffl);
+        Intent next = nextStarted(home);
+        assertEquals(MethodologyActivity.class.getName(), next.getComponent().getClassName());
+        MethodologyActivity a = start(MethodologyActivity.class, next);
+        assertEquals("方法论", text(a, R.id.tv_include_title));
+        RecyclerView types = a.findViewById(R.id.recycler_view);
+        assertEquals(2, types.getAdapter().getItemCount());
+        clickRow(types, 0);
+        return nextStarted(a);
+    }
+
+    /** Opens the themes screen and waits for its first theme to be centred. */
+    private MethDetailActivity themes(Intent intent) {
+        MethDetailActivity a = start(MethDetailActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settle();
+        return a;
+    }
+
+    private void tapTheme(MethDetailActivity a, String name) {
+        RecyclerView wheel = a.findViewById(R.id.rv);
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (texts(wheel.getChildAt(i)).equals(name + "\n")) wheel.getChildAt(i).performClick();
+        }
+        settle();
+    }
+
+    @Test
+    public void catalogueOpensATypeWithTheExtrasItsScreenReads() {
+        Intent type = firstType();
+        assertEquals(MethDetailActivity.class.getName(), type.getComponent().getClassName());
+        assertEquals("1", type.getStringExtra("id"));
+        assertEquals("沟通方法", type.getStringExtra("title"));
+        assertEquals("#3a7bd5", type.getStringExtra("color"));
+        assertTrue(type.getStringExtra("backurl").endsWith("/files/bg.png"));
+        assertTrue(type.getStringExtra("dataurl").endsWith("/files/meth.png"));
+    }
+
+    @Test
+    public void themeShowsItsRemarkPriceAndKnowledgeItems() {
+        MethDetailActivity a = themes(firstType());
+        assertEquals("沟通方法", text(a, R.id.title));
+        assertEquals("把话说清楚，也把话听明白。", text(a, R.id.remark));
+        assertEquals("全部解锁30天 ￥ 39.90", text(a, R.id.btn_allbuy));
+        RecyclerView items = a.findViewById(R.id.recycler_view_item);
+        assertEquals("积极倾听\n结构化表达\n非暴力沟通\n", texts(items));
+
+        clickRow(items, 0);
+        Intent next = nextStarted(a);
+        assertEquals(KnowledgeDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("detailId"));
+        clickRow(items, 1);
+        next = nextStarted(a);
+        assertEquals(KnowledgeBuyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("detailId"));
+        assertEquals("结构化表达", next.getStringExtra("title"));
+        assertEquals("沟通方法-高效沟通", next.getStringExtra("title2"));
+    }
+
+    @Test
+    public void wholeThemeUnlockIsBehindLoginAndHiddenWhenFree() {
+        MethDetailActivity a = themes(new Intent().putExtra("id", "1").putExtra("title", "沟通方法").putExtra("color", "#3a7bd5"));
+        click(a, R.id.btn_allbuy);
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        login("13800000031");
+        click(a, R.id.btn_allbuy);
+        Intent order = nextStarted(a);
+        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("5", order.getStringExtra("orderType"));
+        assertEquals("1", order.getStringExtra("objectId"));
+
+        tapTheme(a, "冲突化解");
+        assertEquals("分歧不可怕，关键是找到共同目标。", text(a, R.id.remark));
+        assertEquals(View.GONE, a.findViewById(R.id.btn_allbuy).getVisibility());
+        assertEquals("冲突的五种策略\n", texts(a.findViewById(R.id.recycler_view_item)));
+
+        buy("5", "1");
+        a = themes(new Intent().putExtra("id", "1").putExtra("methodologyId", "1"));
+        clickRow(a.findViewById(R.id.recycler_view_item), 1);
+        assertEquals(KnowledgeDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+}
