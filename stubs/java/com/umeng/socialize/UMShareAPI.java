@@ -47,8 +47,8 @@ public class UMShareAPI {
         });
     }
 
+    /** No authorisation is kept here: the next getPlatformInfo asks the platform's account again. */
     public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        System.clearProperty(key(platform));
         if (listener == null) return;
         main.post(new Runnable() {
             @Override

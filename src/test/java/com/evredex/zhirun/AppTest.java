@@ -78,7 +78,7 @@ public abstract class AppTest {
         final int[] quiet = {0, -1};
         waitFor(() -> {
             int seen = server.requests();
-            quiet[0] = server.idle() && seen == quiet[1] ? quiet[0] + 1 : 0;
+            quiet[0] = server.idle() && !busy() && seen == quiet[1] ? quiet[0] + 1 : 0;
             quiet[1] = seen;
             return quiet[0] > 15;
         });

@@ -1,5 +1,6 @@
 package com.evredex.zhirun.account;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public class BindPhoneTest extends AppTest {
         start(MainActivity.class);
     }
 
-    private void openDialog(android.app.Activity a) {
+    private void openDialog(Activity a) {
         click(a, R.id.btn_pay);
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -72,7 +72,8 @@ public class LoginTest extends AppTest {
         click(a, R.id.login);
         assertEquals("请输入验证码", toast());
         click(a, R.id.get_code);
-        type(a, R.id.et_password, server.codeFor("13800000002").equals("000000") ? "111111" : "000000");
+        String code = server.codeFor("13800000002");
+        type(a, R.id.et_password, code.equals("000000") ? "000001" : "000000");
         click(a, R.id.login);
         assertEquals("验证码错误", toast());
         assertNull(nextStarted(a));

@@ -2,6 +2,7 @@ package com.evredex.zhirun.account;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +61,24 @@ public class SettingTest extends AppTest {
         assertFalse(a.findViewById(R.id.login_destory).isShown());
         click(a, R.id.setting_login);
         assertOpensLogin(a);
+    }
+
+    @Test
+    public void weChatMemberLogsOutAndBackIn() {
+        System.setProperty("umeng.profile.WEIXIN", "open-wx|小微|http://127.0.0.1/a.png");
+        try {
+            for (int i = 0; i < 2; i++) {
+                LoginActivity login = start(LoginActivity.class);
+                ((CheckBox) login.findViewById(R.id.btn_agree)).setChecked(true);
+                click(login, R.id.login_weixin);
+                assertEquals("小微", UserManager.getUser().getMemberName());
+                click(start(SettingActivity.class), R.id.setting_login_out);
+                assertNull(UserManager.getUser());
+            }
+            assertEquals(1, server.data().getJSONArray("members").size());
+        } finally {
+            System.clearProperty("umeng.profile.WEIXIN");
+        }
     }
 
     private Dialog dialog;

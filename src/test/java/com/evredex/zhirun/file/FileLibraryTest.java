@@ -59,4 +59,12 @@ public class FileLibraryTest extends AppTest {
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("search_type", 0));
     }
+
+    @Test
+    public void emptyFileListShowsTheEmptyView() {
+        server.data().getJSONArray("files").clear();
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.tab_file);
+        assertEquals("暂无数据\n", texts(a.findViewById(R.id.rv_common_group)));
+    }
 }

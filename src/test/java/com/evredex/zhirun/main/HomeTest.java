@@ -2,7 +2,6 @@ package com.evredex.zhirun.main;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -11,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -60,6 +60,8 @@ public class HomeTest extends AppTest {
         next = nextStarted(a);
         assertEquals(AdIntroduceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("img").endsWith("/files/vip.png"));
+        ImageView img = start(AdIntroduceActivity.class, next).findViewById(R.id.img);
+        waitFor(() -> img.getDrawable() != null);
         click(a, R.id.cj_more);
         assertFalse(a.findViewById(R.id.banner).isShown());
         assertTrue(a.findViewById(R.id.viewPager).isShown());
@@ -107,6 +109,7 @@ public class HomeTest extends AppTest {
         server.data().getJSONObject("version").put("versionNum", "1");
         MainActivity a = start(MainActivity.class);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        server.data().getJSONObject("version").put("versionNum", "1.0.0");
         click(a, R.id.tab_mine);
         click(a, R.id.ll_updata);
         assertEquals("已是最新版本", toast());
@@ -134,7 +137,7 @@ public class HomeTest extends AppTest {
         assertNull(nextStarted(a));
         assertEquals("经验库功能，需要授权手机的存储读写权限",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         click(a, R.id.ly_jyk);
         assertEquals("https://app.sample-host.example/gpt#/library?jump=app&token=" + token, nextStarted(a).getStringExtra("url"));
     }

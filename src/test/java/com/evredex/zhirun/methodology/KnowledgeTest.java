@@ -100,6 +100,7 @@ public class KnowledgeTest extends AppTest {
         for (int i = 0; i < tabs.getTabCount(); i++) titles.append(tabs.getTabAt(i).getText()).append(' ');
         assertEquals("介绍 方法内容 变化情况 误区忌避 观点见解 参考资源 工具文件 ", titles.toString());
         ViewPager pager = a.findViewById(R.id.viewpager);
+        assertTrue(texts(fragment(pager, 0).getView()).contains("回顾目标\n评估结果\n分析原因\n总结规律\n"));
         assertTrue(html(fragment(pager, 1).getView()).contains("第一步回顾目标"));
 
         pager.setCurrentItem(6);

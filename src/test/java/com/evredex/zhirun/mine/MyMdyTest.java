@@ -37,7 +37,6 @@ public class MyMdyTest extends AppTest {
         assertEquals("解锁的方法论", text(a, R.id.tv_include_title));
         String until = "过期时间：" + LocalDate.now().plusDays(30);
         String shown = texts(a.findViewById(R.id.recycle_view));
-        System.out.println("DBG " + ((RecyclerView) a.findViewById(R.id.recycle_view)).getAdapter().getItemCount() + " [" + shown + "] " + texts(a.getWindow().getDecorView()));
         assertTrue(shown, shown.startsWith("高效沟通\n" + until + "\n") && shown.contains("目标管理-复盘四步法\n" + until + "\n"));
         assertEquals(MethodologyActivity.class.getName(), go(a, 0).getComponent().getClassName());
         Intent next = go(a, 1);

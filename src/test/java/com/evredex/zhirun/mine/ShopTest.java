@@ -41,12 +41,6 @@ import static org.junit.Assert.assertTrue;
 /** J39-J43: card packs, my card packs, coupons, purchase records, the VIP intro. */
 public class ShopTest extends AppTest {
 
-    /** Also waits for the app's calls that have not reached the server yet. */
-    @Override
-    protected void settle() {
-        do super.settle(); while (busy());
-    }
-
     private JSONObject member() {
         return server.data().getJSONArray("members").getJSONObject(0);
     }

@@ -63,12 +63,6 @@ public class OrderTest extends AppTest {
         settle();
     }
 
-    /** Also waits for the app's calls that have not reached the server yet. */
-    @Override
-    protected void settle() {
-        do super.settle(); while (busy());
-    }
-
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         start(MainActivity.class);
         return start(cls, intent);

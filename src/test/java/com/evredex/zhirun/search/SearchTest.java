@@ -63,6 +63,7 @@ public class SearchTest extends AppTest {
         assertEquals(10, scenes.getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.cj_search_ly).getVisibility());
         tab(a, R.id.sort_cj);
+        click(a, R.id.tv_open);
         LabelsView labels = a.findViewById(R.id.labels);
         labels.getChildAt(0).performClick();
         labels.getChildAt(4).performClick();

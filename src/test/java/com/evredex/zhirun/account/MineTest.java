@@ -1,0 +1,188 @@
+package com.evredex.zhirun.account;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.evredex.zhirun.AppTest;
+import com.evredex.zhirun.R;
+import com.evredex.zhirun.views.login.LoginActivity;
+import com.evredex.zhirun.views.main.MainActivity;
+import com.evredex.zhirun.views.main.WebDataActivity;
+import com.evredex.zhirun.views.main.fragment.MineFragment;
+import com.evredex.zhirun.views.mine.AboutUsActivity;
+import com.evredex.zhirun.views.mine.AdIntroduceActivity;
+import com.evredex.zhirun.views.mine.CardActivity;
+import com.evredex.zhirun.views.mine.CommonProListActivity;
+import com.evredex.zhirun.views.mine.MyBugActivity;
+import com.evredex.zhirun.views.mine.MyCollectActivity;
+import com.evredex.zhirun.views.mine.MyCouponActivity;
+import com.evredex.zhirun.views.mine.MyDownActivity;
+import com.evredex.zhirun.views.mine.MyMdyActivity;
+import com.evredex.zhirun.views.mine.MyPackActivity;
+import com.evredex.zhirun.views.mine.PersonalActivity;
+import com.evredex.zhirun.views.mine.SettingActivity;
+import com.evredex.zhirun.views.order.BanlancePayActivity;
+import com.evredex.zhirun.views.order.VipPayActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11, J46, J47: the Mine tab, its entries, the WeChat service QR and About us. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineTest extends AppTest {
+    private MainActivity main;
+    private View mine;
+
+    private JSONObject member() {
+        return server.data().getJSONArray("members").getJSONObject(0);
+    }
+
+    private void openTab() {
+        main = start(MainActivity.class);
+        click(main, R.id.tab_mine);
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = f.getView();
+        }
+    }
+
+    private String show(int id) {
+        return ((TextView) mine.findViewById(id)).getText().toString();
+    }
+
+    private Intent open(int id) {
+        View v = mine.findViewById(id);
+        assertTrue("visible " + id, v.isShown());
+        v.performClick();
+        settle();
+        return nextStarted(main);
+    }
+
+    private void assertOpens(Class<?> cls, int id) {
+        assertEquals(cls.getName(), open(id).getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheMembersAccountAndVip() {
+        login("13800000041");
+        member().put("androidBalance", "12.50");
+        member().put("vipEndDay", "2999-01-01");
+        member().put("coupons", JSON.parseArray("[{\"status\":\"1\",\"endDay\":\"2999-01-01\"},{\"status\":\"2\",\"endDay\":\"2999-01-01\"}]"));
+        member().put("cards", JSON.parseArray("[{\"endDay\":\"2999-01-01\"},{\"endDay\":\"2000-01-01\"}]"));
+        openTab();
+        assertEquals("用户0041", show(R.id.user_name));
+        assertEquals("12.50", show(R.id.tv_pack));
+        assertEquals("1", show(R.id.yhj_num));
+        assertEquals("1", show(R.id.my_card_num));
+        assertEquals("到期时间：2999-01-01>>", show(R.id.vip_time));
+        assertFalse(mine.findViewById(R.id.ly_no_vip).isShown());
+        assertFalse(mine.findViewById(R.id.img_vip).isShown());
+        assertEquals("V1.0.0", show(R.id.now_version));
+        RecyclerView cards = mine.findViewById(R.id.recycler_card);
+        assertEquals(server.data().getJSONArray("cards").size(), cards.getAdapter().getItemCount());
+        clickRow(cards, 1);
+        Intent card = nextStarted(main);
+        assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(1, card.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void everyEntryOpensItsScreen() {
+        String token = login("13800000042").getToken();
+        openTab();
+        assertFalse(mine.findViewById(R.id.ly_vip).isShown());
+        Intent vip = open(R.id.btn_openvip);
+        assertEquals(VipPayActivity.class.getName(), vip.getComponent().getClassName());
+        assertTrue(vip.getStringExtra("img").endsWith("/files/vip.png"));
+        Intent ad = open(R.id.img_vip);
+        assertEquals(AdIntroduceActivity.class.getName(), ad.getComponent().getClassName());
+        assertTrue(ad.getStringExtra("img").endsWith("/files/vip.png"));
+        assertOpens(PersonalActivity.class, R.id.user_logo);
+        assertOpens(PersonalActivity.class, R.id.user_name);
+        assertOpens(BanlancePayActivity.class, R.id.ly_pack);
+        assertOpens(MyPackActivity.class, R.id.ly_mypack);
+        assertOpens(MyCouponActivity.class, R.id.ll_dyj);
+        assertOpens(CardActivity.class, R.id.btn_more_card);
+        assertOpens(MyCollectActivity.class, R.id.ll_sc);
+        assertOpens(MyDownActivity.class, R.id.ll_down);
+        assertOpens(MyMdyActivity.class, R.id.ll_zr);
+        assertOpens(MyBugActivity.class, R.id.ll_jl);
+        assertOpens(CommonProListActivity.class, R.id.btn_help);
+        assertOpens(SettingActivity.class, R.id.btn_set);
+        assertEquals("https://app.service.example/gpt#/experienceAndCollect?jump=app&type=collect&token=" + token, open(R.id.ll_jyk).getStringExtra("url"));
+        assertEquals("https://app.service.example/gpt#/analysis/my?token=" + token, open(R.id.ll_dc).getStringExtra("url"));
+        Intent share = open(R.id.btn_share);
+        assertEquals(WebDataActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("https://app.service.example/gpt/#/analysis/invite?token=" + token, share.getStringExtra("url"));
+        assertNull(open(R.id.ll_updata));
+        assertEquals("已是最新版本", toast());
+    }
+
+    @Test
+    public void guestMeetsTheLoginGate() {
+        openTab();
+        assertEquals("登录/注册", show(R.id.user_name));
+        for (int id : new int[]{R.id.ly_info, R.id.ly_card, R.id.btn_share, R.id.img_vip}) {
+            assertFalse(mine.findViewById(id).isShown());
+        }
+        for (int id : new int[]{R.id.user_logo, R.id.user_name, R.id.btn_openvip, R.id.ll_sc, R.id.ll_down, R.id.ll_zr, R.id.ll_jyk, R.id.ll_dc, R.id.ll_jl}) {
+            assertOpens(LoginActivity.class, id);
+        }
+    }
+
+    @Test
+    public void noCardPacksHideTheStrip() {
+        server.data().getJSONArray("cards").clear();
+        login("13800000043");
+        openTab();
+        assertTrue(mine.findViewById(R.id.ly_info).isShown());
+        assertFalse(mine.findViewById(R.id.ly_card).isShown());
+    }
+
+    @Test
+    public void weChatServiceQrIsSavedAfterThePermissions() {
+        openTab();
+        assertNull(open(R.id.ll_wxkf));
+        assertEquals("客户二维码功能需要授权手机的存储读写权限",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        open(R.id.ll_wxkf);
+        Dialog qr = ShadowDialog.getLatestDialog();
+        ImageView img = qr.findViewById(R.id.img);
+        waitFor(() -> img.getDrawable() != null);
+        qr.findViewById(R.id.comfirm).performClick();
+        assertTrue(qr.isShowing());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                nextStarted(main).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        qr.findViewById(R.id.comfirm).performClick();
+        assertEquals("已保存到相册", toast());
+        assertFalse(qr.isShowing());
+    }
+
+    @Test
+    public void aboutUs() {
+        openTab();
+        Intent about = open(R.id.ll_us);
+        assertEquals("V1.0.0", about.getStringExtra("version"));
+        AboutUsActivity a = start(AboutUsActivity.class, about);
+        assertEquals("V1.0.0", text(a, R.id.tv_version));
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("我们致力于"));
+    }
+}

@@ -1,0 +1,170 @@
+package com.evredex.zhirun.cj;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.donkingliang.labels.LabelsView;
+import com.evredex.zhirun.AppTest;
+import com.evredex.zhirun.R;
+import com.evredex.zhirun.views.cj.CjDetailActivity;
+import com.evredex.zhirun.views.login.LoginActivity;
+import com.evredex.zhirun.views.main.MainActivity;
+import com.evredex.zhirun.views.main.WebDataActivity;
+import com.evredex.zhirun.views.methodology.KnowledgeDetailActivity;
+import com.evredex.zhirun.views.search.SearchActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Scene tab (J19), scene detail (J21) and sharing a scene (J22). */
+public class SceneTest extends AppTest {
+
+    @Test
+    public void sceneTabPagesRandomScenesAndCollects() {
+        keepScene("1");
+        login("13800000021");
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.tab_cj);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        View page = page(pager);
+        assertEquals("会上意见不合", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.ly_lock).getVisibility());
+        assertTrue(page.findViewById(R.id.ly_fx).isShown());
+        label(page, R.id.key_words, "团队管理").performClick();
+        Intent next = nextStarted(a);
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("search_type", 0));
+        label(page, R.id.key_gs, "倾听").performClick();
+        assertEquals("倾听是先完整听懂对方的意思和情绪，再表达自己的看法。", popupText(R.id.content));
+        label(page, R.id.key_gs, "会议纪要").performClick();
+        assertEquals("2", nextStarted(a).getStringExtra("datafileId"));
+        page.findViewById(R.id.btn_sc).performClick();
+        settle();
+        assertEquals("收藏成功", toast());
+        assertEquals("1", member().getJSONArray("collects").getJSONObject(0).getString("objectId"));
+        click(a, R.id.btn_right);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
+        click(a, R.id.btn_left);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void guestsMeetTheLockAndLoginOnlyTerms() {
+        keepScene("3");
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.tab_cj);
+        View page = page(a.findViewById(R.id.viewPager));
+        assertEquals(View.GONE, a.findViewById(R.id.btn_left).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ly_fx).getVisibility());
+        label(page, R.id.key_gs, "满意度").performClick();
+        assertEquals("请先登录后查看", toast());
+        label(page, R.id.key_gs, "经验").performClick();
+        assertNull(nextStarted(a));
+        label(page, R.id.key_gs, "复盘").performClick();
+        assertEquals(KnowledgeDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        page.findViewById(R.id.ly_lock).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        String token = login("13800000022").getToken();
+        label(page, R.id.key_gs, "满意度").performClick();
+        assertEquals("https://app.sample-host.example/gpt/#/analysis/detail?dcounterId=501&token=" + token, nextStarted(a).getStringExtra("url"));
+    }
+
+    @Test
+    public void sceneDetailShowsAndCollects() {
+        login("13800000023");
+        CjDetailActivity a = start(CjDetailActivity.class, new Intent().putExtra("cj_id", "3"));
+        assertEquals("客户投诉升级", text(a, R.id.title));
+        assertTrue(a.findViewById(R.id.ly_fx).isShown());
+        assertEquals(View.GONE, a.findViewById(R.id.ly_lock).getVisibility());
+        click(a, R.id.btn_sc);
+        assertEquals("收藏成功", toast());
+        click(a, R.id.btn_sc);
+        assertEquals("已取消收藏", toast());
+        assertTrue(member().getJSONArray("collects").isEmpty());
+        label(a.getWindow().getDecorView(), R.id.key_gs, "满意度").performClick();
+        Intent next = nextStarted(a);
+        assertEquals(WebDataActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").startsWith("https://app.service.example/gpt/#/analysis/detail?dcounterId=501&token="));
+    }
+
+    @Test
+    public void sceneDetailLocksForGuests() {
+        CjDetailActivity a = start(CjDetailActivity.class, new Intent().putExtra("cj_id", "3"));
+        assertEquals(View.GONE, a.findViewById(R.id.ly_fx).getVisibility());
+        label(a.getWindow().getDecorView(), R.id.key_gs, "经验").performClick();
+        assertEquals("请先登录后查看", toast());
+        click(a, R.id.ly_lock);
+        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void sceneIsSharedFromTheTab() {
+        keepScene("1");
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.tab_cj);
+        page(a.findViewById(R.id.viewPager)).findViewById(R.id.btn_share).performClick();
+        popup().getContentView().findViewById(R.id.share_wx).performClick();
+        Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("会议中出现分歧如何推进\nhttps://app.sample-host.example//front/#/Details?id=1"));
+        assertEquals("分享成功", toast());
+    }
+
+    @Test
+    public void sceneDetailShareNeedsAnInviteCode() {
+        CjDetailActivity a = start(CjDetailActivity.class, new Intent().putExtra("cj_id", "1"));
+        click(a, R.id.btn_share);
+        popup().getContentView().findViewById(R.id.share_qq).performClick();
+        assertEquals("未登录", toast());
+        assertNull(nextStarted(a));
+        String code = login("13800000024").getInviteCode();
+        popup().getContentView().findViewById(R.id.share_pyq).performClick();
+        Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://app.service.example//front/#/register?inviteCode=" + code));
+    }
+
+    private void keepScene(String id) {
+        JSONArray scenes = server.data().getJSONArray("scenes");
+        scenes.removeIf(s -> !id.equals(((JSONObject) s).getString("senceId")));
+    }
+
+    private JSONObject member() {
+        return server.data().getJSONArray("members").getJSONObject(0);
+    }
+
+    /** The page the pager shows. */
+    private View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private View label(View root, int labelsId, String text) {
+        LabelsView labels = root.findViewById(labelsId);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if (((TextView) labels.getChildAt(i)).getText().toString().equals(text)) return labels.getChildAt(i);
+        }
+        throw new AssertionError("no label " + text);
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private String popupText(int id) {
+        return ((TextView) popup().getContentView().findViewById(id)).getText().toString();
+    }
+}
