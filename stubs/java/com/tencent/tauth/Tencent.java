@@ -1,10 +1,8 @@
-// Stand-in for the QQ open SDK, written for this project: records the user's privacy consent.
+// Stand-in for the QQ open SDK, written for this project: QQ is not rebuilt, so the privacy consent
+// the app reports has nothing to unlock.
 package com.tencent.tauth;
 
 public class Tencent {
-    private static boolean permissionGranted;
-
     public static void setIsPermissionGranted(boolean granted) {
-        permissionGranted = granted;
     }
 }

@@ -48,14 +48,7 @@ public class UMShareAPI {
     }
 
     /** No authorisation is kept here: the next getPlatformInfo asks the platform's account again. */
-    public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        if (listener == null) return;
-        main.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onComplete(platform, 1, new HashMap<String, String>());
-            }
-        });
+    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
     }
 
     /** Nothing is pending on another activity's result here. */

@@ -209,8 +209,8 @@ class Member {
     private static Object removeIds(Call c, String list) {
         JSONArray ids = c.p.getJSONArray("ids");
         if (ids == null) throw new Fail(400, "缺少参数ids");
-        List<String> keep = ids.toJavaList(String.class);
-        Store.arr(c.member(), list).removeIf(x -> keep.contains(((JSONObject) x).getString("id")));
+        List<String> gone = ids.toJavaList(String.class);
+        Store.arr(c.member(), list).removeIf(x -> gone.contains(((JSONObject) x).getString("id")));
         c.msg = "删除成功";
         return null;
     }

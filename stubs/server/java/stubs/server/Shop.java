@@ -2,11 +2,9 @@
 // what a member bought. Only balance payment and coupon redemption settle here; WeChat/Alipay orders stay unpaid.
 package stubs.server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -150,13 +148,7 @@ class Shop {
                 wx.put("sign", StubServer.md5(wx.toJSONString() + StubServer.APP_KEY).toUpperCase());
                 info = wx.toJSONString();
             } else {
-                JSONObject biz = new JSONObject(true);
-                biz.put("out_trade_no", sn);
-                biz.put("total_amount", o.bo.getString("payPrice"));
-                biz.put("subject", o.bo.getString("objectName"));
-                info = "app_id=" + set.getString("alipayAppId") + "&biz_content=" + URLEncoder.encode(JSON.toJSONString(biz), "UTF-8")
-                        + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + URLEncoder.encode(Store.now(), "UTF-8") + "&version=1.0";
-                info += "&sign=" + StubServer.md5(info + StubServer.APP_KEY);
+                info = "out_trade_no=" + sn + "&total_amount=" + o.bo.getString("payPrice");
             }
         } else {
             throw new Fail(400, "不支持的支付方式");
@@ -250,7 +242,6 @@ class Shop {
 
     private static void used(JSONObject cp) {
         cp.put("status", "2");
-        cp.put("useTime", Store.now());
     }
 
     private static String orderSn(Call c) {

@@ -1,6 +1,7 @@
 package com.evredex.zhirun;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.Http.FeioouService;
@@ -22,7 +25,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -122,6 +127,11 @@ public abstract class AppTest {
         settle();
     }
 
+    protected void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        settle();
+    }
+
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -132,6 +142,35 @@ public abstract class AppTest {
 
     protected Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Asserts the activity started cls next and returns the intent. */
+    protected Intent started(Activity activity, Class<? extends Activity> cls) {
+        Intent next = nextStarted(activity);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Runs the main looper's delayed tasks for millis, then settles. */
+    protected void after(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** The view id in the latest popup window. */
+    protected View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Taps the positive button of the latest MaterialDialog. */
+    protected void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+    }
+
+    /** The first member of the stand-in's store. */
+    protected JSONObject member() {
+        return server.data().getJSONArray("members").getJSONObject(0);
     }
 
     /** The texts of the shown TextViews under view, one per line. */
@@ -188,7 +227,7 @@ public abstract class AppTest {
     }
 
     /** True while FeioouService has calls queued or running (settle alone can miss a call not yet at the server). */
-    protected boolean busy() {
+    private boolean busy() {
         try {
             java.lang.reflect.Field f = FeioouService.class.getDeclaredField("client");
             f.setAccessible(true);

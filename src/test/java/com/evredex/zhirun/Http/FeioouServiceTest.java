@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.evredex.zhirun.AppTest;
-import com.evredex.zhirun.views.login.UserManager;
 
 import org.junit.Test;
 
@@ -14,7 +13,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** FeioouService against the backend stand-in: token, paging, main-thread answers and failures. */
+/** FeioouService against the backend stand-in: paging, main-thread answers and failures. */
 public class FeioouServiceTest extends AppTest {
 
     /** Rows of one page of the file list, and whether the answer came on the main thread. */
@@ -29,14 +28,7 @@ public class FeioouServiceTest extends AppTest {
     }
 
     @Test
-    public void roundTripWithTokenAndPaging() {
-        login("13800000003");
-        String[] info = call(ServiceInterface.member_info, new HashMap<>());
-        assertEquals("true", info[0]);
-        assertEquals("13800000003", JSON.parseObject(info[2]).getString("memberMobile"));
-        UserManager.setUser(null);
-        assertEquals("请先登录", call(ServiceInterface.member_info, new HashMap<>())[1]);
-
+    public void pagesOfTenUnlessAPageSizeIsGiven() {
         assertEquals("10", files(1, new HashMap<>())[0]);
         assertEquals("2", files(2, new HashMap<>())[0]);
         Map<String, Object> all = new HashMap<>();

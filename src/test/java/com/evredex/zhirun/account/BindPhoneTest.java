@@ -51,11 +51,6 @@ public class BindPhoneTest extends AppTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    private void tap(int id) {
-        dialog.findViewById(id).performClick();
-        settle();
-    }
-
     private String mobile() {
         return JSONPath.eval(server.data(), "$.members[openId='wx-1'][0].memberMobile").toString();
     }
@@ -66,10 +61,10 @@ public class BindPhoneTest extends AppTest {
         VipPayActivity a = start(VipPayActivity.class);
         openDialog(a);
         type(R.id.et_phone, "13800000031");
-        tap(R.id.get_code);
+        click(dialog, R.id.get_code);
         assertTrue(((TextView) dialog.findViewById(R.id.get_code)).getText().toString().endsWith("秒"));
         type(R.id.et_password, server.codeFor("13800000031"));
-        tap(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertEquals("绑定成功", toast());
         assertEquals("13800000031", mobile());
         assertEquals("13800000031", UserManager.getUser().getMemberMobile());
@@ -84,25 +79,25 @@ public class BindPhoneTest extends AppTest {
         VipPayActivity a = start(VipPayActivity.class);
         openDialog(a);
         type(R.id.et_phone, "1380000003");
-        tap(R.id.get_code);
+        click(dialog, R.id.get_code);
         assertEquals("请输入正确的手机号码", toast());
-        tap(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertEquals("请输入正确的手机号码", toast());
         type(R.id.et_phone, "13800000032");
-        tap(R.id.get_code);
+        click(dialog, R.id.get_code);
         assertEquals("该手机已注册，请用手机号码登录", toast());
-        tap(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertEquals("请输入验证码", toast());
         type(R.id.et_phone, "13800000033");
         type(R.id.et_password, "000000");
-        tap(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertEquals("", mobile());
         assertEquals("", UserManager.getUser().getMemberMobile());
 
         CreateOrderActivity order = start(CreateOrderActivity.class, new Intent().putExtra("orderType", "1").putExtra("objectId", "3"));
         openDialog(order);
         type(R.id.et_phone, "13800000032");
-        tap(R.id.get_code);
+        click(dialog, R.id.get_code);
         assertEquals("该手机已注册", toast());
         assertNull(nextStarted(order));
     }

@@ -8,7 +8,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.views.login.LoginActivity;
@@ -36,7 +35,7 @@ public class LoginTest extends AppTest {
     }
 
     private void assertOpensMain(LoginActivity a) {
-        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -88,9 +87,8 @@ public class LoginTest extends AppTest {
             click(a, button);
             assertOpensMain(a);
             assertEquals("小" + platform, UserManager.getUser().getMemberName());
-            JSONObject m = server.data().getJSONArray("members").getJSONObject(0);
-            assertEquals("open-" + platform, m.getString("openId"));
-            assertEquals(registerType, m.getString("registerType"));
+            assertEquals("open-" + platform, member().getString("openId"));
+            assertEquals(registerType, member().getString("registerType"));
         } finally {
             System.clearProperty("umeng.profile." + platform);
         }
@@ -141,8 +139,7 @@ public class LoginTest extends AppTest {
         assertNull("nothing before the settings are loaded", nextStarted(a));
         start(MainActivity.class);
         spans[0].onClick(agree);
-        Intent rule = nextStarted(a);
-        assertEquals(RuleActivity.class.getName(), rule.getComponent().getClassName());
+        Intent rule = started(a, RuleActivity.class);
         assertEquals("用户协议", rule.getStringExtra("title"));
         assertTrue(rule.getStringExtra("data").contains("欢迎使用本应用"));
         spans[1].onClick(agree);

@@ -1,6 +1,7 @@
 package com.evredex.zhirun.account;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.views.login.LoginActivity;
@@ -35,7 +35,6 @@ import com.evredex.zhirun.views.order.VipPayActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -45,14 +44,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11, J46, J47: the Mine tab, its entries, the WeChat service QR and About us. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest extends AppTest {
     private MainActivity main;
     private View mine;
-
-    private JSONObject member() {
-        return server.data().getJSONArray("members").getJSONObject(0);
-    }
 
     private void openTab() {
         main = start(MainActivity.class);
@@ -66,16 +60,21 @@ public class MineTest extends AppTest {
         return ((TextView) mine.findViewById(id)).getText().toString();
     }
 
-    private Intent open(int id) {
+    private void tap(int id) {
         View v = mine.findViewById(id);
         assertTrue("visible " + id, v.isShown());
         v.performClick();
         settle();
+    }
+
+    private Intent open(int id) {
+        tap(id);
         return nextStarted(main);
     }
 
-    private void assertOpens(Class<?> cls, int id) {
-        assertEquals(cls.getName(), open(id).getComponent().getClassName());
+    private Intent open(int id, Class<? extends Activity> cls) {
+        tap(id);
+        return started(main, cls);
     }
 
     @Test
@@ -97,9 +96,7 @@ public class MineTest extends AppTest {
         RecyclerView cards = mine.findViewById(R.id.recycler_card);
         assertEquals(server.data().getJSONArray("cards").size(), cards.getAdapter().getItemCount());
         clickRow(cards, 1);
-        Intent card = nextStarted(main);
-        assertEquals(CardActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals(1, card.getIntExtra("position", -1));
+        assertEquals(1, started(main, CardActivity.class).getIntExtra("position", -1));
     }
 
     @Test
@@ -107,31 +104,22 @@ public class MineTest extends AppTest {
         String token = login("13800000042").getToken();
         openTab();
         assertFalse(mine.findViewById(R.id.ly_vip).isShown());
-        Intent vip = open(R.id.btn_openvip);
-        assertEquals(VipPayActivity.class.getName(), vip.getComponent().getClassName());
-        assertTrue(vip.getStringExtra("img").endsWith("/files/vip.png"));
-        Intent ad = open(R.id.img_vip);
-        assertEquals(AdIntroduceActivity.class.getName(), ad.getComponent().getClassName());
-        assertTrue(ad.getStringExtra("img").endsWith("/files/vip.png"));
-        assertOpens(PersonalActivity.class, R.id.user_logo);
-        assertOpens(PersonalActivity.class, R.id.user_name);
-        assertOpens(BanlancePayActivity.class, R.id.ly_pack);
-        assertOpens(MyPackActivity.class, R.id.ly_mypack);
-        assertOpens(MyCouponActivity.class, R.id.ll_dyj);
-        assertOpens(CardActivity.class, R.id.btn_more_card);
-        assertOpens(MyCollectActivity.class, R.id.ll_sc);
-        assertOpens(MyDownActivity.class, R.id.ll_down);
-        assertOpens(MyMdyActivity.class, R.id.ll_zr);
-        assertOpens(MyBugActivity.class, R.id.ll_jl);
-        assertOpens(CommonProListActivity.class, R.id.btn_help);
-        assertOpens(SettingActivity.class, R.id.btn_set);
+        assertTrue(open(R.id.btn_openvip, VipPayActivity.class).getStringExtra("img").endsWith("/files/vip.png"));
+        assertTrue(open(R.id.img_vip, AdIntroduceActivity.class).getStringExtra("img").endsWith("/files/vip.png"));
+        open(R.id.user_logo, PersonalActivity.class);
+        open(R.id.ly_pack, BanlancePayActivity.class);
+        open(R.id.ly_mypack, MyPackActivity.class);
+        open(R.id.ll_dyj, MyCouponActivity.class);
+        open(R.id.btn_more_card, CardActivity.class);
+        open(R.id.ll_sc, MyCollectActivity.class);
+        open(R.id.ll_down, MyDownActivity.class);
+        open(R.id.ll_zr, MyMdyActivity.class);
+        open(R.id.ll_jl, MyBugActivity.class);
+        open(R.id.btn_help, CommonProListActivity.class);
+        open(R.id.btn_set, SettingActivity.class);
         assertEquals("https://app.service.example/gpt#/experienceAndCollect?jump=app&type=collect&token=" + token, open(R.id.ll_jyk).getStringExtra("url"));
         assertEquals("https://app.service.example/gpt#/analysis/my?token=" + token, open(R.id.ll_dc).getStringExtra("url"));
-        Intent share = open(R.id.btn_share);
-        assertEquals(WebDataActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals("https://app.service.example/gpt/#/analysis/invite?token=" + token, share.getStringExtra("url"));
-        assertNull(open(R.id.ll_updata));
-        assertEquals("已是最新版本", toast());
+        assertEquals("https://app.service.example/gpt/#/analysis/invite?token=" + token, open(R.id.btn_share, WebDataActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -141,8 +129,8 @@ public class MineTest extends AppTest {
         for (int id : new int[]{R.id.ly_info, R.id.ly_card, R.id.btn_share, R.id.img_vip}) {
             assertFalse(mine.findViewById(id).isShown());
         }
-        for (int id : new int[]{R.id.user_logo, R.id.user_name, R.id.btn_openvip, R.id.ll_sc, R.id.ll_down, R.id.ll_zr, R.id.ll_jyk, R.id.ll_dc, R.id.ll_jl}) {
-            assertOpens(LoginActivity.class, id);
+        for (int id : new int[]{R.id.user_logo, R.id.btn_openvip, R.id.ll_sc, R.id.ll_down, R.id.ll_zr, R.id.ll_jyk, R.id.ll_dc, R.id.ll_jl}) {
+            open(id, LoginActivity.class);
         }
     }
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.views.login.UserManager;
@@ -14,9 +13,6 @@ import com.evredex.zhirun.views.mine.PersonalActivity;
 import com.evredex.zhirun.views.mine.SetNameActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,14 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J8/J9: the profile screen, the avatar from the gallery or a preset, the nickname. */
 public class ProfileTest extends AppTest {
-
-    private JSONObject member() {
-        return server.data().getJSONArray("members").getJSONObject(0);
-    }
-
-    private View popup(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
 
     private void tap(View v) {
         v.performClick();
@@ -77,9 +65,9 @@ public class ProfileTest extends AppTest {
     @Test
     public void nickname() {
         login("13800000023");
-        ActivityController<PersonalActivity> personal = Robolectric.buildActivity(PersonalActivity.class).setup();
-        click(personal.get(), R.id.personal_name_ly);
-        Intent intent = nextStarted(personal.get());
+        PersonalActivity personal = start(PersonalActivity.class);
+        click(personal, R.id.personal_name_ly);
+        Intent intent = started(personal, SetNameActivity.class);
         assertEquals("用户0023", intent.getStringExtra("name"));
         SetNameActivity a = start(SetNameActivity.class, intent);
         assertEquals("用户0023", text(a, R.id.set_name_edit));
@@ -87,8 +75,8 @@ public class ProfileTest extends AppTest {
         click(a, R.id.tv_include_right);
         assertTrue(a.isFinishing());
         assertEquals("小周", member().getString("memberName"));
-        personal.pause().resume();
-        assertEquals("小周", text(personal.get(), R.id.personal_name));
+        comeBack(personal);
+        assertEquals("小周", text(personal, R.id.personal_name));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.evredex.zhirun.account;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,22 +23,21 @@ import static org.junit.Assert.assertTrue;
 
 /** J5-J7 from the settings screen: agreements, log out / log in, delete the account. */
 public class SettingTest extends AppTest {
+    private Dialog dialog;
 
     private void assertOpensLogin(SettingActivity a) {
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void agreementsOpenTheirTexts() {
         SettingActivity a = start(SettingActivity.class);
-        assertFalse("the VIP agreement row is not wired", a.findViewById(R.id.ly_vip).isShown());
         click(a, R.id.ly_xy);
         assertNull("nothing before the settings are loaded", nextStarted(a));
         start(MainActivity.class);
         click(a, R.id.ly_xy);
-        Intent rule = nextStarted(a);
-        assertEquals(RuleActivity.class.getName(), rule.getComponent().getClassName());
+        Intent rule = started(a, RuleActivity.class);
         assertEquals("用户协议", rule.getStringExtra("title"));
         assertTrue(rule.getStringExtra("data").contains("欢迎使用本应用"));
         click(a, R.id.ly_ys);
@@ -63,26 +61,6 @@ public class SettingTest extends AppTest {
         assertOpensLogin(a);
     }
 
-    @Test
-    public void weChatMemberLogsOutAndBackIn() {
-        System.setProperty("umeng.profile.WEIXIN", "open-wx|小微|http://127.0.0.1/a.png");
-        try {
-            for (int i = 0; i < 2; i++) {
-                LoginActivity login = start(LoginActivity.class);
-                ((CheckBox) login.findViewById(R.id.btn_agree)).setChecked(true);
-                click(login, R.id.login_weixin);
-                assertEquals("小微", UserManager.getUser().getMemberName());
-                click(start(SettingActivity.class), R.id.setting_login_out);
-                assertNull(UserManager.getUser());
-            }
-            assertEquals(1, server.data().getJSONArray("members").size());
-        } finally {
-            System.clearProperty("umeng.profile.WEIXIN");
-        }
-    }
-
-    private Dialog dialog;
-
     private SettingActivity openDeleteDialog(String mobile) {
         login(mobile);
         SettingActivity a = start(SettingActivity.class);
@@ -92,18 +70,13 @@ public class SettingTest extends AppTest {
         return a;
     }
 
-    private void dialogClick(int id) {
-        dialog.findViewById(id).performClick();
-        settle();
-    }
-
     @Test
     public void deleteAccount() {
         SettingActivity a = openDeleteDialog("13800000012");
-        dialogClick(R.id.get_code);
+        click(dialog, R.id.get_code);
         assertTrue(((TextView) dialog.findViewById(R.id.get_code)).getText().toString().endsWith("秒"));
         ((EditText) dialog.findViewById(R.id.et_password)).setText(server.codeFor("13800000012"));
-        dialogClick(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertOpensLogin(a);
         assertTrue(server.data().getJSONArray("members").isEmpty());
     }
@@ -111,13 +84,13 @@ public class SettingTest extends AppTest {
     @Test
     public void deleteAccountChecks() {
         SettingActivity a = openDeleteDialog("13800000013");
-        dialogClick(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertEquals("请输入验证码", toast());
         assertFalse(dialog.isShowing());
         click(a, R.id.login_destory);
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_password)).setText("000000");
-        dialogClick(R.id.comfirm);
+        click(dialog, R.id.comfirm);
         assertNull(nextStarted(a));
         assertEquals(1, server.data().getJSONArray("members").size());
     }

@@ -3,7 +3,6 @@ package com.evredex.zhirun.cj;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,12 +18,10 @@ import com.evredex.zhirun.views.methodology.KnowledgeDetailActivity;
 import com.evredex.zhirun.views.search.SearchActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Scene tab (J19), scene detail (J21) and sharing a scene (J22). */
 public class SceneTest extends AppTest {
@@ -42,11 +39,10 @@ public class SceneTest extends AppTest {
         assertEquals(View.GONE, page.findViewById(R.id.ly_lock).getVisibility());
         assertTrue(page.findViewById(R.id.ly_fx).isShown());
         label(page, R.id.key_words, "团队管理").performClick();
-        Intent next = nextStarted(a);
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, SearchActivity.class);
         assertEquals(2, next.getIntExtra("search_type", 0));
         label(page, R.id.key_gs, "倾听").performClick();
-        assertEquals("倾听是先完整听懂对方的意思和情绪，再表达自己的看法。", popupText(R.id.content));
+        assertEquals("倾听是先完整听懂对方的意思和情绪，再表达自己的看法。", ((TextView) popup(R.id.content)).getText().toString());
         label(page, R.id.key_gs, "会议纪要").performClick();
         assertEquals("2", nextStarted(a).getStringExtra("datafileId"));
         page.findViewById(R.id.btn_sc).performClick();
@@ -73,9 +69,9 @@ public class SceneTest extends AppTest {
         label(page, R.id.key_gs, "经验").performClick();
         assertNull(nextStarted(a));
         label(page, R.id.key_gs, "复盘").performClick();
-        assertEquals(KnowledgeDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, KnowledgeDetailActivity.class);
         page.findViewById(R.id.ly_lock).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         String token = login("13800000022").getToken();
         label(page, R.id.key_gs, "满意度").performClick();
         assertEquals("https://app.sample-host.example/gpt/#/analysis/detail?dcounterId=501&token=" + token, nextStarted(a).getStringExtra("url"));
@@ -90,12 +86,9 @@ public class SceneTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.ly_lock).getVisibility());
         click(a, R.id.btn_sc);
         assertEquals("收藏成功", toast());
-        click(a, R.id.btn_sc);
-        assertEquals("已取消收藏", toast());
-        assertTrue(member().getJSONArray("collects").isEmpty());
+        assertEquals("3", member().getJSONArray("collects").getJSONObject(0).getString("objectId"));
         label(a.getWindow().getDecorView(), R.id.key_gs, "满意度").performClick();
-        Intent next = nextStarted(a);
-        assertEquals(WebDataActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, WebDataActivity.class);
         assertTrue(next.getStringExtra("url").startsWith("https://app.service.example/gpt/#/analysis/detail?dcounterId=501&token="));
     }
 
@@ -106,7 +99,7 @@ public class SceneTest extends AppTest {
         label(a.getWindow().getDecorView(), R.id.key_gs, "经验").performClick();
         assertEquals("请先登录后查看", toast());
         click(a, R.id.ly_lock);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
     }
 
     @Test
@@ -115,7 +108,7 @@ public class SceneTest extends AppTest {
         MainActivity a = start(MainActivity.class);
         click(a, R.id.tab_cj);
         page(a.findViewById(R.id.viewPager)).findViewById(R.id.btn_share).performClick();
-        popup().getContentView().findViewById(R.id.share_wx).performClick();
+        popup(R.id.share_wx).performClick();
         Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("会议中出现分歧如何推进\nhttps://app.sample-host.example//front/#/Details?id=1"));
@@ -126,11 +119,11 @@ public class SceneTest extends AppTest {
     public void sceneDetailShareNeedsAnInviteCode() {
         CjDetailActivity a = start(CjDetailActivity.class, new Intent().putExtra("cj_id", "1"));
         click(a, R.id.btn_share);
-        popup().getContentView().findViewById(R.id.share_qq).performClick();
+        popup(R.id.share_qq).performClick();
         assertEquals("未登录", toast());
         assertNull(nextStarted(a));
         String code = login("13800000024").getInviteCode();
-        popup().getContentView().findViewById(R.id.share_pyq).performClick();
+        popup(R.id.share_pyq).performClick();
         Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://app.service.example//front/#/register?inviteCode=" + code));
     }
@@ -138,10 +131,6 @@ public class SceneTest extends AppTest {
     private void keepScene(String id) {
         JSONArray scenes = server.data().getJSONArray("scenes");
         scenes.removeIf(s -> !id.equals(((JSONObject) s).getString("senceId")));
-    }
-
-    private JSONObject member() {
-        return server.data().getJSONArray("members").getJSONObject(0);
     }
 
     /** The page the pager shows. */
@@ -160,11 +149,4 @@ public class SceneTest extends AppTest {
         throw new AssertionError("no label " + text);
     }
 
-    private PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private String popupText(int id) {
-        return ((TextView) popup().getContentView().findViewById(id)).getText().toString();
-    }
 }

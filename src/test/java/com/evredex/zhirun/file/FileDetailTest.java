@@ -57,13 +57,12 @@ public class FileDetailTest extends AppTest {
         assertTrue(SPUtil.get(a, "DOWNLOAD_FILE", "").toString().contains("\"datafileId\":\"1\""));
 
         click(a, R.id.iv_include_right2);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.type_img).performClick();
-        Intent next = nextStarted(a);
-        assertEquals(ShareImgActivity.class.getName(), next.getComponent().getClassName());
+        popup(R.id.type_img).performClick();
+        Intent next = started(a, ShareImgActivity.class);
         assertTrue(next.getStringExtra("path").endsWith("/files/cover.png"));
 
         click(a, R.id.iv_include_right2);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.type_file).performClick();
+        popup(R.id.type_file).performClick();
         settle();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent chooser = nextStarted(a);
@@ -85,14 +84,13 @@ public class FileDetailTest extends AppTest {
         click(a, R.id.iv_include_right3);
         assertEquals("请先解锁该文档", toast());
         click(a, R.id.btn_pay);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
 
         login("13800000002");
         click(a, R.id.iv_include_right2);
         assertEquals("请先解锁该文档", toast());
         click(a, R.id.btn_pay);
-        Intent order = nextStarted(a);
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(a, CreateOrderActivity.class);
         assertEquals("1", order.getStringExtra("orderType"));
         assertEquals("3", order.getStringExtra("objectId"));
 
@@ -109,7 +107,7 @@ public class FileDetailTest extends AppTest {
         assertEquals("专属文档需成为会员后可免费下载", text(a, R.id.notice_tv));
         assertEquals(View.GONE, a.findViewById(R.id.btn_pay).getVisibility());
         click(a, R.id.btn_vip);
-        assertEquals(VipPayActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, VipPayActivity.class);
 
         a = start(FileDetailActivity.class, file("4", "月度销售报表").putExtra("zt", true).putExtra("objectId", "2"));
         click(a, R.id.btn_pay);
@@ -139,9 +137,8 @@ public class FileDetailTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(a, R.id.iv_include_right2);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.type_img).performClick();
-        Intent next = nextStarted(a);
-        assertEquals(ShareImgActivity.class.getName(), next.getComponent().getClassName());
+        popup(R.id.type_img).performClick();
+        Intent next = started(a, ShareImgActivity.class);
         assertEquals(tool().getStringExtra("file_url"), next.getStringExtra("path"));
     }
 

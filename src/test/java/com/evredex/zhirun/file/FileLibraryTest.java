@@ -36,8 +36,7 @@ public class FileLibraryTest extends AppTest {
         assertTrue(shown, shown.contains("客户投诉处理话术") && shown.contains("谈判准备清单"));
         assertEquals(2, files.getAdapter().getItemCount());
         clickRow(files, 1);
-        Intent next = nextStarted(a);
-        assertEquals(FileDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, FileDetailActivity.class);
         assertEquals("11", next.getStringExtra("datafileId"));
         assertEquals("谈判准备清单", next.getStringExtra("title"));
 
@@ -50,13 +49,11 @@ public class FileLibraryTest extends AppTest {
         assertTrue(shown, shown.contains("客户投诉处理") && shown.contains("共3份资料"));
         assertFalse(shown, shown.contains("新人入职指南"));
         clickRow(topics, 0);
-        next = nextStarted(a);
-        assertEquals(ZtDetailActivity.class.getName(), next.getComponent().getClassName());
+        next = started(a, ZtDetailActivity.class);
         assertEquals("3", next.getStringExtra("topic_id"));
 
         click(a, R.id.search);
-        next = nextStarted(a);
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        next = started(a, SearchActivity.class);
         assertEquals(1, next.getIntExtra("search_type", 0));
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
 import com.evredex.zhirun.AppTest;
@@ -44,8 +43,7 @@ public class ZtDetailTest extends AppTest {
         assertTrue(shown, shown.startsWith("入职准备\n办理手续，了解公司制度。\n入职流程说明\n"));
 
         clickRow((RecyclerView) steps.getChildAt(0).findViewById(R.id.recycler_view), 1);
-        Intent next = nextStarted(a);
-        assertEquals(FileDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, FileDetailActivity.class);
         assertEquals("1", next.getStringExtra("datafileId"));
         assertTrue(next.getBooleanExtra("zt", false));
         assertEquals("1", next.getStringExtra("objectId"));
@@ -54,9 +52,8 @@ public class ZtDetailTest extends AppTest {
         click(a, R.id.iv_include_right);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("内含4个文档，是否确定下载", dialog.getContentView().getText().toString());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        confirm();
         assertEquals("下载成功，前往个人中心—我的下载中查看", toast());
-        settle();
         assertEquals(4, JSON.parseArray(SPUtil.get(a, "DOWNLOAD_FILE", "").toString()).size());
     }
 
@@ -68,12 +65,11 @@ public class ZtDetailTest extends AppTest {
         click(a, R.id.iv_include_right);
         assertEquals("无下载权限", toast());
         click(a, R.id.btn_pay);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
 
         login("13800000012");
         click(a, R.id.btn_pay);
-        Intent order = nextStarted(a);
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(a, CreateOrderActivity.class);
         assertEquals("2", order.getStringExtra("orderType"));
         assertEquals("2", order.getStringExtra("objectId"));
         buy("2", "2");
@@ -87,6 +83,6 @@ public class ZtDetailTest extends AppTest {
         assertEquals("此为会员专属专题，欢迎成为会员", text(a, R.id.notice_tv));
         assertEquals(View.GONE, a.findViewById(R.id.btn_pay).getVisibility());
         click(a, R.id.btn_vip);
-        assertEquals(VipPayActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, VipPayActivity.class);
     }
 }

@@ -48,8 +48,7 @@ public class HomeTest extends AppTest {
         RecyclerView row = a.findViewById(R.id.recycle_view);
         assertEquals(3 * 1024, row.getAdapter().getItemCount());
         tap(row, 0);
-        Intent next = nextStarted(a);
-        assertEquals(CjDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, CjDetailActivity.class);
         assertEquals("1", next.getStringExtra("cj_id"));
         click(a, R.id.everday_cj);
         String id = nextStarted(a).getStringExtra("cj_id");
@@ -57,8 +56,7 @@ public class HomeTest extends AppTest {
                 .filter(s -> id.equals(((JSONObject) s).getString("senceId"))).findFirst().get();
         assertEquals(now.getString("title"), text(a, R.id.everday_title));
         tapBanner(a, 3);
-        next = nextStarted(a);
-        assertEquals(AdIntroduceActivity.class.getName(), next.getComponent().getClassName());
+        next = started(a, AdIntroduceActivity.class);
         assertTrue(next.getStringExtra("img").endsWith("/files/vip.png"));
         ImageView img = start(AdIntroduceActivity.class, next).findViewById(R.id.img);
         waitFor(() -> img.getDrawable() != null);
@@ -75,15 +73,14 @@ public class HomeTest extends AppTest {
         assertEquals("未登录、无法查看", toast());
         assertNull(nextStarted(a));
         tap(a.findViewById(R.id.recycle_view2), 0);
-        Intent next = nextStarted(a);
-        assertEquals(ZtDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, ZtDetailActivity.class);
         assertEquals("季度复盘专题", next.getStringExtra("topic_name"));
         tap(a.findViewById(R.id.recycle_view), 1);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         tapBanner(a, 0);
         assertNull(nextStarted(a));
         tapBanner(a, 2);
-        assertEquals(VipIntroduceActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, VipIntroduceActivity.class);
         tapBanner(a, 4);
         assertEquals("应用介绍", text(start(AppIntroduceActivity.class, nextStarted(a)), R.id.tv_include_title));
         tapBanner(a, 1);
@@ -131,7 +128,7 @@ public class HomeTest extends AppTest {
         click(a, R.id.ly_shop);
         assertEquals("https://app.sample-host.example/gpt#/goods/index?jump=app", nextStarted(a).getStringExtra("url"));
         click(a, R.id.ly_rd);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         String token = login("13800000003").getToken();
         click(a, R.id.ly_jyk);
         assertNull(nextStarted(a));

@@ -56,11 +56,10 @@ public class KnowledgeTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.ly_guandian).getVisibility());
 
         click(a, R.id.btn_buy);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         login("13800000041");
         click(a, R.id.btn_buy);
-        Intent order = nextStarted(a);
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(a, CreateOrderActivity.class);
         assertEquals("6", order.getStringExtra("orderType"));
         assertEquals("3", order.getStringExtra("objectId"));
         click(a, R.id.btn_buy2);
@@ -68,8 +67,7 @@ public class KnowledgeTest extends AppTest {
 
         buy("9", "3");
         comeBack(a);
-        Intent next = nextStarted(a);
-        assertEquals(KnowledgeDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, KnowledgeDetailActivity.class);
         assertEquals("3", next.getStringExtra("detailId"));
         assertTrue(a.isFinishing());
     }
@@ -80,10 +78,10 @@ public class KnowledgeTest extends AppTest {
         KnowledgeBuyActivity a = start(KnowledgeBuyActivity.class, item("4", "非暴力沟通"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ly_vip).getVisibility());
         click(a, R.id.btn_vip);
-        assertEquals(VipPayActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, VipPayActivity.class);
 
         buy("6", "3");
-        for (Object b : server.data().getJSONArray("members").getJSONObject(0).getJSONArray("buys")) ((JSONObject) b).put("endDay", "2020-01-01");
+        for (Object b : member().getJSONArray("buys")) ((JSONObject) b).put("endDay", "2020-01-01");
         a = start(KnowledgeBuyActivity.class, item("3", "结构化表达"));
         assertEquals("2020-01-01已过期", text(a, R.id.overday_tv));
     }
@@ -108,8 +106,7 @@ public class KnowledgeTest extends AppTest {
         RecyclerView tools = fragment(pager, 6).getView().findViewById(R.id.recycler_view);
         assertEquals("复盘记录表\n", texts(tools));
         clickRow(tools, 0);
-        Intent next = nextStarted(a);
-        assertEquals(FileToolDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, FileToolDetailActivity.class);
         assertEquals("1", next.getStringExtra("datafileId"));
         assertEquals("pdf", next.getStringExtra("fileType"));
         assertTrue(next.getStringExtra("url").endsWith("/files/sample.pdf"));
@@ -123,8 +120,7 @@ public class KnowledgeTest extends AppTest {
     @Test
     public void unboughtOrDeletedItemIsNotShown() {
         KnowledgeDetailActivity a = start(KnowledgeDetailActivity.class, item("3", "结构化表达"));
-        Intent next = nextStarted(a);
-        assertEquals(KnowledgeBuyActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, KnowledgeBuyActivity.class);
         assertEquals("3", next.getStringExtra("detailId"));
         assertTrue(a.isFinishing());
 

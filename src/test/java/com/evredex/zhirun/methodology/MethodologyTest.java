@@ -1,7 +1,6 @@
 package com.evredex.zhirun.methodology;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,34 +16,16 @@ import com.evredex.zhirun.views.order.CreateOrderActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J29 methodology catalogue and J30 its themes with their knowledge items. */
 public class MethodologyTest extends AppTest {
 
-    /** Opens the catalogue from the home tab and taps the first type. */
-    private Intent firstType() {
-        MainActivity home = start(MainActivity.class);
-        click(home, R.id.ly_ffl);
-        Intent next = nextStarted(home);
-        assertEquals(MethodologyActivity.class.getName(), next.getComponent().getClassName());
-        MethodologyActivity a = start(MethodologyActivity.class, next);
-        assertEquals("方法论", text(a, R.id.tv_include_title));
-        RecyclerView types = a.findViewById(R.id.recycler_view);
-        assertEquals(2, types.getAdapter().getItemCount());
-        clickRow(types, 0);
-        return nextStarted(a);
-    }
-
     /** Opens the themes screen and waits for its first theme to be centred. */
     private MethDetailActivity themes(Intent intent) {
         MethDetailActivity a = start(MethDetailActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        settle();
+        after(200);
         return a;
     }
 
@@ -57,19 +38,20 @@ public class MethodologyTest extends AppTest {
     }
 
     @Test
-    public void catalogueOpensATypeWithTheExtrasItsScreenReads() {
-        Intent type = firstType();
-        assertEquals(MethDetailActivity.class.getName(), type.getComponent().getClassName());
-        assertEquals("1", type.getStringExtra("id"));
-        assertEquals("沟通方法", type.getStringExtra("title"));
+    public void catalogueOpensATypeWithItsThemesAndItems() {
+        MainActivity home = start(MainActivity.class);
+        click(home, R.id.ly_ffl);
+        MethodologyActivity catalogue = start(MethodologyActivity.class, started(home, MethodologyActivity.class));
+        assertEquals("方法论", text(catalogue, R.id.tv_include_title));
+        RecyclerView types = catalogue.findViewById(R.id.recycler_view);
+        assertEquals(2, types.getAdapter().getItemCount());
+        clickRow(types, 0);
+        Intent type = started(catalogue, MethDetailActivity.class);
         assertEquals("#3a7bd5", type.getStringExtra("color"));
         assertTrue(type.getStringExtra("backurl").endsWith("/files/bg.png"));
         assertTrue(type.getStringExtra("dataurl").endsWith("/files/meth.png"));
-    }
 
-    @Test
-    public void themeShowsItsRemarkPriceAndKnowledgeItems() {
-        MethDetailActivity a = themes(firstType());
+        MethDetailActivity a = themes(type);
         assertEquals("沟通方法", text(a, R.id.title));
         assertEquals("把话说清楚，也把话听明白。", text(a, R.id.remark));
         assertEquals("全部解锁30天 ￥ 39.90", text(a, R.id.btn_allbuy));
@@ -77,12 +59,10 @@ public class MethodologyTest extends AppTest {
         assertEquals("积极倾听\n结构化表达\n非暴力沟通\n", texts(items));
 
         clickRow(items, 0);
-        Intent next = nextStarted(a);
-        assertEquals(KnowledgeDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, KnowledgeDetailActivity.class);
         assertEquals("2", next.getStringExtra("detailId"));
         clickRow(items, 1);
-        next = nextStarted(a);
-        assertEquals(KnowledgeBuyActivity.class.getName(), next.getComponent().getClassName());
+        next = started(a, KnowledgeBuyActivity.class);
         assertEquals("3", next.getStringExtra("detailId"));
         assertEquals("结构化表达", next.getStringExtra("title"));
         assertEquals("沟通方法-高效沟通", next.getStringExtra("title2"));
@@ -92,11 +72,10 @@ public class MethodologyTest extends AppTest {
     public void wholeThemeUnlockIsBehindLoginAndHiddenWhenFree() {
         MethDetailActivity a = themes(new Intent().putExtra("id", "1").putExtra("title", "沟通方法").putExtra("color", "#3a7bd5"));
         click(a, R.id.btn_allbuy);
-        assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, LoginActivity.class);
         login("13800000031");
         click(a, R.id.btn_allbuy);
-        Intent order = nextStarted(a);
-        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = started(a, CreateOrderActivity.class);
         assertEquals("5", order.getStringExtra("orderType"));
         assertEquals("1", order.getStringExtra("objectId"));
 
@@ -108,6 +87,6 @@ public class MethodologyTest extends AppTest {
         buy("5", "1");
         a = themes(new Intent().putExtra("id", "1").putExtra("methodologyId", "1"));
         clickRow(a.findViewById(R.id.recycler_view_item), 1);
-        assertEquals(KnowledgeDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, KnowledgeDetailActivity.class);
     }
 }

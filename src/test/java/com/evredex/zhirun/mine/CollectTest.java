@@ -7,8 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
@@ -21,7 +19,6 @@ import com.evredex.zhirun.views.mine.JyCollectFragment;
 import com.evredex.zhirun.views.mine.MyCollectActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,20 +67,18 @@ public class CollectTest extends AppTest {
         page.start();
         page.join();
         settle();
-        Intent web2 = nextStarted(a);
-        assertEquals(WebDataActivity.class.getName(), web2.getComponent().getClassName());
+        Intent web2 = started(a, WebDataActivity.class);
         assertEquals("https://app.service.example/gpt#/jy/7", web2.getStringExtra("url"));
 
         RecyclerView files = tab(1, FileCollectFragment.class).findViewById(R.id.rv_common_group);
         assertTrue(texts(files).contains("新员工培训课件"));
         clickRow(files, 0);
-        assertEquals(FileDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, FileDetailActivity.class);
 
         RecyclerView scenes = tab(2, CjCollectFragment.class).findViewById(R.id.rv_common_group);
         assertTrue(texts(scenes).contains("新同事融入慢"));
         clickRow(scenes, 0);
-        Intent scene = nextStarted(a);
-        assertEquals(CjDetailActivity.class.getName(), scene.getComponent().getClassName());
+        Intent scene = started(a, CjDetailActivity.class);
         assertEquals("2", scene.getStringExtra("cj_id"));
     }
 
@@ -99,10 +94,9 @@ public class CollectTest extends AppTest {
         assertEquals("请选择内容", toast());
         clickRow((RecyclerView) scenes.findViewById(R.id.rv_common_group), 0);
         scenes.findViewById(R.id.btn_delete).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        settle();
+        confirm();
         assertFalse(texts(scenes).contains("新同事融入慢"));
         assertFalse(scenes.findViewById(R.id.manage_ly).isShown());
-        assertEquals(1, server.data().getJSONArray("members").getJSONObject(0).getJSONArray("collects").size());
+        assertEquals(1, member().getJSONArray("collects").size());
     }
 }

@@ -15,13 +15,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /** J45: the invite screen (started directly: nothing in the app starts it). */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteTest extends AppTest {
 
     @Test
@@ -30,7 +28,7 @@ public class InviteTest extends AppTest {
         JSONObject friend = new JSONObject();
         friend.put("memberName", "小李");
         friend.put("createTime", "2024-05-01 10:00:00");
-        friend.put("inviterId", server.data().getJSONArray("members").getJSONObject(0).getString("memberId"));
+        friend.put("inviterId", member().getString("memberId"));
         server.data().getJSONArray("members").add(friend);
         InviteActivity a = start(InviteActivity.class);
         assertEquals("邀请好友", text(a, R.id.tv_include_title));

@@ -2,12 +2,8 @@ package com.evredex.zhirun.mine;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
@@ -19,7 +15,6 @@ import com.evredex.zhirun.views.mine.MeassageActivity;
 import com.evredex.zhirun.views.mine.MessageDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +33,7 @@ public class MessageTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.recycle_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(messages().stream().allMatch(m -> ((JSONObject) m).getBooleanValue("read")));
-        row(list, 0).performClick();
+        clickRow(list, 0);
         MessageDetailActivity d = start(MessageDetailActivity.class, nextStarted(a));
         assertEquals("新手福利", text(d, R.id.title));
         assertTrue(shadowOf((WebView) d.findViewById(R.id.html_web_view)).getLastLoadDataWithBaseURL().data.contains("卡包"));
@@ -52,7 +47,7 @@ public class MessageTest extends AppTest {
         click(a, R.id.btn_delete);
         assertEquals("请选择内容", toast());
         RecyclerView list = a.findViewById(R.id.recycle_view);
-        row(list, 0).performClick();
+        clickRow(list, 0);
         confirmDelete(a);
         assertEquals(1, messages().size());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -61,7 +56,7 @@ public class MessageTest extends AppTest {
         click(a, R.id.btn_allselect);
         confirmDelete(a);
         assertEquals(0, messages().size());
-        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(list, 0)).getChildAt(0)).getText().toString());
+        assertTrue(texts(list).contains("暂无数据"));
     }
 
     @Test
@@ -71,23 +66,18 @@ public class MessageTest extends AppTest {
         CommonProListActivity a = start(CommonProListActivity.class, nextStarted(main));
         RecyclerView list = a.findViewById(R.id.recycle_view);
         assertEquals(4, list.getAdapter().getItemCount());
-        row(list, 1).performClick();
+        clickRow(list, 1);
         CommonProActivity d = start(CommonProActivity.class, nextStarted(a));
         assertEquals("付费资料怎么购买？", text(d, R.id.title));
         assertTrue(shadowOf((WebView) d.findViewById(R.id.html_web_view)).getLastLoadDataWithBaseURL().data.contains("余额或兑换券"));
     }
 
     private JSONArray messages() {
-        return server.data().getJSONArray("members").getJSONObject(0).getJSONArray("messages");
-    }
-
-    private View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return member().getJSONArray("messages");
     }
 
     private void confirmDelete(MeassageActivity a) {
         click(a, R.id.btn_delete);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        settle();
+        confirm();
     }
 }

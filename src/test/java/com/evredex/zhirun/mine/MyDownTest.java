@@ -1,13 +1,10 @@
 package com.evredex.zhirun.mine;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.R;
 import com.evredex.zhirun.tools.shareprefrence.SPUtil;
@@ -16,13 +13,9 @@ import com.evredex.zhirun.views.file.FileToolDetailActivity;
 import com.evredex.zhirun.views.mine.MyDownActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J28: my downloads — the records the detail screens stored, search, open, select and delete. */
 public class MyDownTest extends AppTest {
@@ -34,8 +27,8 @@ public class MyDownTest extends AppTest {
 
     private void delete(MyDownActivity a) {
         click(a, R.id.btn_delete);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        confirm();
+        after(500);
     }
 
     @Test
@@ -53,8 +46,7 @@ public class MyDownTest extends AppTest {
         list = a.findViewById(R.id.recycle_view);
         assertEquals("员工手册模板\n", texts(list));
         clickRow(list, 0);
-        Intent next = nextStarted(a);
-        assertEquals(FileDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, FileDetailActivity.class);
         assertEquals("1", next.getStringExtra("datafileId"));
         assertTrue(next.getBooleanExtra("down", false));
 
@@ -77,8 +69,7 @@ public class MyDownTest extends AppTest {
                 .putExtra("fileType", "pdf").putExtra("url", url));
         MyDownActivity a = start(MyDownActivity.class);
         clickRow(a.findViewById(R.id.recycle_view), 0);
-        Intent next = nextStarted(a);
-        assertEquals(FileToolDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, FileToolDetailActivity.class);
         assertEquals("1", next.getStringExtra("datafileId"));
         assertEquals("pdf", next.getStringExtra("fileType"));
         assertEquals(url, next.getStringExtra("url"));

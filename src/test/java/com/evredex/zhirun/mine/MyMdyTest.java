@@ -1,5 +1,6 @@
 package com.evredex.zhirun.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -22,10 +23,10 @@ import static org.junit.Assert.assertTrue;
 /** J33: the member's unlocked methodology and knowledge items. */
 public class MyMdyTest extends AppTest {
 
-    private Intent go(MyMdyActivity a, int row) {
+    private Intent go(MyMdyActivity a, int row, Class<? extends Activity> cls) {
         RecyclerView list = a.findViewById(R.id.recycle_view);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btn_go).performClick();
-        return nextStarted(a);
+        return started(a, cls);
     }
 
     @Test
@@ -38,10 +39,8 @@ public class MyMdyTest extends AppTest {
         String until = "过期时间：" + LocalDate.now().plusDays(30);
         String shown = texts(a.findViewById(R.id.recycle_view));
         assertTrue(shown, shown.startsWith("高效沟通\n" + until + "\n") && shown.contains("目标管理-复盘四步法\n" + until + "\n"));
-        assertEquals(MethodologyActivity.class.getName(), go(a, 0).getComponent().getClassName());
-        Intent next = go(a, 1);
-        assertEquals(KnowledgeDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("detailId"));
+        go(a, 0, MethodologyActivity.class);
+        assertEquals("1", go(a, 1, KnowledgeDetailActivity.class).getStringExtra("detailId"));
 
         ((EditText) a.findViewById(R.id.edit_search)).setText("复盘");
         click(a, R.id.btn_search);
@@ -56,11 +55,9 @@ public class MyMdyTest extends AppTest {
         assertTrue(texts(a.findViewById(R.id.recycle_view)).startsWith("暂无数据"));
 
         buy("6", "3");
-        for (Object b : server.data().getJSONArray("members").getJSONObject(0).getJSONArray("buys")) ((JSONObject) b).put("endDay", "2020-01-01");
+        for (Object b : member().getJSONArray("buys")) ((JSONObject) b).put("endDay", "2020-01-01");
         a = start(MyMdyActivity.class);
         assertTrue(texts(a.findViewById(R.id.recycle_view)).contains("高效沟通-结构化表达\n已过期\n"));
-        Intent next = go(a, 0);
-        assertEquals(KnowledgeBuyActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("3", next.getStringExtra("detailId"));
+        assertEquals("3", go(a, 0, KnowledgeBuyActivity.class).getStringExtra("detailId"));
     }
 }

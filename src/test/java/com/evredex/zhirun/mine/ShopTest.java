@@ -9,8 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.Http.ServiceInterface;
@@ -29,7 +27,6 @@ import com.evredex.zhirun.views.order.CreateOrderActivity;
 import com.evredex.zhirun.views.order.VipPayActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,10 +37,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J39-J43: card packs, my card packs, coupons, purchase records, the VIP intro. */
 public class ShopTest extends AppTest {
-
-    private JSONObject member() {
-        return server.data().getJSONArray("members").getJSONObject(0);
-    }
 
     /** The list of a ViewPager tab. */
     private RecyclerView list(Activity a, int tab) {
@@ -63,10 +56,6 @@ public class ShopTest extends AppTest {
                 .putExtra("title", c.getString("cardName")).putExtra("is_card", true));
     }
 
-    private String started(Activity a) {
-        return nextStarted(a).getComponent().getClassName();
-    }
-
     @Test
     public void cardPacksOpenTheirOrder() {
         CardActivity a = start(CardActivity.class);
@@ -74,8 +63,7 @@ public class ShopTest extends AppTest {
         assertEquals(3, cards.getAdapter().getItemCount());
         assertTrue(texts(cards).contains("99.00元\n"));
         clickIn(cards, 1, R.id.btn_buy);
-        Intent next = nextStarted(a);
-        assertEquals(CreateOrderActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, CreateOrderActivity.class);
         assertEquals("3", next.getStringExtra("orderType"));
         assertEquals("2", next.getStringExtra("objectId"));
     }
@@ -86,13 +74,12 @@ public class ShopTest extends AppTest {
         MyPackActivity a = start(MyPackActivity.class);
         assertTrue(texts(a.findViewById(R.id.rv_common_group)).contains("暂无数据"));
         click(a, R.id.btn_buy);
-        assertEquals(CardActivity.class.getName(), started(a));
+        started(a, CardActivity.class);
 
         buy("3", "1");
         a = start(MyPackActivity.class);
         clickRow(a.findViewById(R.id.rv_common_group), 0);
-        Intent next = nextStarted(a);
-        assertEquals(MyCouponActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, MyCouponActivity.class);
         assertEquals(member().getJSONArray("cards").getJSONObject(0).getString("memberCardId"), next.getStringExtra("card_id"));
         assertEquals("资料畅享卡", next.getStringExtra("title"));
     }
@@ -136,13 +123,12 @@ public class ShopTest extends AppTest {
         RecyclerView rows = list(a, 0);
         assertTrue(texts(rows).contains("7天会员体验券\n"));
         clickIn(rows, 2, R.id.btn_use);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        settle();
+        confirm();
         assertEquals("使用成功", toast());
         assertEquals(2, rows.getAdapter().getItemCount());
         assertFalse(member().getString("vipEndDay").isEmpty());
         clickIn(rows, 0, R.id.btn_use);
-        assertEquals(VipPayActivity.class.getName(), started(a));
+        started(a, VipPayActivity.class);
 
         a = cardCoupons(1);
         clickIn(list(a, 0), 2, R.id.btn_use);
@@ -153,7 +139,7 @@ public class ShopTest extends AppTest {
 
         a = cardCoupons(2);
         clickIn(list(a, 0), 0, R.id.btn_use);
-        assertEquals(MethodologyActivity.class.getName(), started(a));
+        started(a, MethodologyActivity.class);
         clickIn(list(a, 0), 2, R.id.btn_use);
         assertTrue(a.isFinishing());
         assertTrue(files.getView().findViewById(R.id.line2).isShown());
@@ -174,8 +160,7 @@ public class ShopTest extends AppTest {
         search.setText("培训");
         click(a, R.id.btn_search);
         clickRow(files, 0);
-        Intent next = nextStarted(a);
-        assertEquals(FileDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, FileDetailActivity.class);
         assertEquals("3", next.getStringExtra("datafileId"));
     }
 
@@ -183,9 +168,9 @@ public class ShopTest extends AppTest {
     public void vipIntroAsksForLoginFirst() {
         VipIntroduceActivity a = start(VipIntroduceActivity.class);
         click(a, R.id.btn_vip);
-        assertEquals(LoginActivity.class.getName(), started(a));
+        started(a, LoginActivity.class);
         login("13800000002");
         click(a, R.id.btn_vip);
-        assertEquals(VipPayActivity.class.getName(), started(a));
+        started(a, VipPayActivity.class);
     }
 }

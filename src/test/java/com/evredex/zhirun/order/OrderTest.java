@@ -2,7 +2,6 @@ package com.evredex.zhirun.order;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
@@ -23,23 +21,16 @@ import com.evredex.zhirun.views.order.PaySucessActivity;
 import com.evredex.zhirun.views.order.VipPayActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J34-J38: create order and pay, VIP, recharge, balance log, payment result. */
 public class OrderTest extends AppTest {
-
-    private JSONObject member() {
-        return server.data().getJSONArray("members").getJSONObject(0);
-    }
 
     private int count(String list) {
         JSONArray a = member().getJSONArray(list);
@@ -57,23 +48,20 @@ public class OrderTest extends AppTest {
         return out;
     }
 
-    /** Runs the screens' one-second delayed calls. */
-    private void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
-    }
-
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         start(MainActivity.class);
         return start(cls, intent);
     }
 
-    private CreateOrderActivity order(String type, String id) {
-        return open(CreateOrderActivity.class, new Intent().putExtra("orderType", type).putExtra("objectId", id));
+    /** Taps the agreement link of the pay screen and returns the RuleActivity it starts. */
+    private Intent agreement(Activity a) {
+        TextView agree = a.findViewById(R.id.agree_tv);
+        ((Spanned) agree.getText()).getSpans(0, agree.length(), ClickableSpan.class)[0].onClick(agree);
+        return started(a, RuleActivity.class);
     }
 
-    private RecyclerView popupList() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+    private CreateOrderActivity order(String type, String id) {
+        return open(CreateOrderActivity.class, new Intent().putExtra("orderType", type).putExtra("objectId", id));
     }
 
     @Test
@@ -83,16 +71,11 @@ public class OrderTest extends AppTest {
         CreateOrderActivity a = order("1", "3");
         assertEquals("新员工培训课件", text(a, R.id.goods_name));
         assertEquals("实付：￥9.90", text(a, R.id.total_price));
-        TextView agree = a.findViewById(R.id.agree_tv);
-        ((Spanned) agree.getText()).getSpans(0, agree.length(), ClickableSpan.class)[0].onClick(agree);
-        Intent rule = nextStarted(a);
-        assertEquals(RuleActivity.class.getName(), rule.getComponent().getClassName());
-        assertEquals(server.data().getJSONObject("settings").getString("buyAgreement"), rule.getStringExtra("data"));
+        assertEquals(server.data().getJSONObject("settings").getString("buyAgreement"), agreement(a).getStringExtra("data"));
 
         click(a, R.id.radio_qb);
         click(a, R.id.btn_pay);
-        Intent next = nextStarted(a);
-        assertEquals(PaySucessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(a, PaySucessActivity.class);
         assertTrue(a.isFinishing());
         assertEquals("您已经成功购买了文件", text(start(PaySucessActivity.class, next), R.id.content));
         assertEquals("10.10", member().getString("androidBalance"));
@@ -106,7 +89,7 @@ public class OrderTest extends AppTest {
         login("13800000001");
         CreateOrderActivity a = order("2", "2");
         assertEquals("(还需要￥29.9)", text(a, R.id.tv_acount_reduce));
-        later();
+        after(1000);
         assertEquals("无可用优惠卷", text(a, R.id.yhj_reduce_price));
         click(a, R.id.yhj_reduce_price);
         assertEquals("此商品没有可用的优惠券", toast());
@@ -117,7 +100,7 @@ public class OrderTest extends AppTest {
         assertEquals("0.00", member().getString("androidBalance"));
         assertEquals(0, count("buys"));
         click(a, R.id.btn_recharge);
-        assertEquals(BanlancePayActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, BanlancePayActivity.class);
         assertTrue(texts(start(BanlanceReduceActivity.class).getWindow().getDecorView()).contains("暂无数据"));
 
         start(CreateOrderActivity.class);
@@ -129,12 +112,12 @@ public class OrderTest extends AppTest {
         login("13800000001");
         JSONArray mine = coupons("50", "5", "20", "0", "50", "50", "10", "0");
         CreateOrderActivity a = order("1", "3");
-        later();
+        after(1000);
         assertEquals("券0", text(a, R.id.yhj_reduce_price));
         assertEquals("实付：￥4.90", text(a, R.id.total_price));
         click(a, R.id.yhj_reduce_price);
-        assertEquals(2, popupList().getAdapter().getItemCount());
-        clickRow(popupList(), 1);
+        assertEquals(2, ((RecyclerView) popup(R.id.recycler_view)).getAdapter().getItemCount());
+        clickRow((RecyclerView) popup(R.id.recycler_view), 1);
         assertEquals("立即兑换", text(a, R.id.btn_pay));
         assertEquals(":无需支付", text(a, R.id.pay_price));
         click(a, R.id.btn_pay);
@@ -153,7 +136,7 @@ public class OrderTest extends AppTest {
         click(a, R.id.radio_zfb);
         click(a, R.id.btn_pay);
         comeBack(a);
-        later();
+        after(1000);
         assertNull(nextStarted(a));
         assertFalse(a.isFinishing());
         assertEquals(2, count("orders"));
@@ -168,19 +151,20 @@ public class OrderTest extends AppTest {
         assertEquals("暂未开通会员", text(a, R.id.vip_tv));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals("￥30.00", text(a, R.id.price_all));
-        later();
+        after(1000);
         assertEquals("有可用劵", text(a, R.id.coupon_tv));
         click(a, R.id.ly_reduce);
-        clickRow(popupList(), 0);
+        clickRow((RecyclerView) popup(R.id.recycler_view), 0);
         assertEquals("￥25.00", text(a, R.id.price_all));
 
         click(a, R.id.btn_pay);
         assertEquals("请先同意会员协议", toast());
+        assertEquals("会员协议", agreement(a).getStringExtra("title"));
         click(a, R.id.btn_agree);
         click(a, R.id.btn_pay);
         assertEquals("not supported", toast());
         comeBack(a);
-        later();
+        after(1000);
         assertNull(nextStarted(a));
         assertEquals("c0", member().getJSONArray("orders").getJSONObject(0).getString("memberCouponId"));
         assertEquals("", member().getString("vipEndDay"));
@@ -197,11 +181,11 @@ public class OrderTest extends AppTest {
         click(a, R.id.radio_zfb);
         click(a, R.id.btn_pay);
         comeBack(a);
-        later();
+        after(1000);
         assertFalse(a.isFinishing());
         assertEquals("3", member().getJSONArray("orders").getJSONObject(0).getString("objectId"));
         assertEquals("0.00", member().getString("androidBalance"));
         click(a, R.id.tv_include_right);
-        assertEquals(BanlanceReduceActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        started(a, BanlanceReduceActivity.class);
     }
 }

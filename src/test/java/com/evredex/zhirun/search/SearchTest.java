@@ -1,10 +1,8 @@
 package com.evredex.zhirun.search;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,10 +17,8 @@ import com.evredex.zhirun.views.search.SearchActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 /** Search (J18): files, topics and scenes, by typed words and scene labels. */
 public class SearchTest extends AppTest {
@@ -37,28 +33,27 @@ public class SearchTest extends AppTest {
         ((EditText) a.findViewById(R.id.search_key)).setText("模板");
         settle();
         assertEquals(4, files.getAdapter().getItemCount());
-        row(files, 1).performClick();
-        Intent next = nextStarted(a);
-        assertEquals(FileDetailActivity.class.getName(), next.getComponent().getClassName());
+        clickRow(files, 1);
+        Intent next = started(a, FileDetailActivity.class);
         assertEquals("会议纪要模板", next.getStringExtra("title"));
         tab(a, R.id.sort_zt);
-        assertEquals("暂无数据", ((TextView) ((ViewGroup) row(a.findViewById(R.id.rv_common_group_zt), 0)).getChildAt(0)).getText().toString());
+        RecyclerView topics = a.findViewById(R.id.rv_common_group_zt);
+        assertTrue(texts(topics).contains("暂无数据"));
         ((EditText) a.findViewById(R.id.search_key)).setText("复盘");
         settle();
-        row(a.findViewById(R.id.rv_common_group_zt), 0).performClick();
-        assertEquals(ZtDetailActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        clickRow(topics, 0);
+        started(a, ZtDetailActivity.class);
     }
 
     @Test
     public void sceneLabelsFilterAndClear() {
         SearchActivity a = start(SearchActivity.class, new Intent().putExtra("cj_word", "商务谈判").putExtra("search_type", 2));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        settle();
+        after(1000);
         RecyclerView scenes = a.findViewById(R.id.rv_common_cj);
         assertEquals(2, scenes.getAdapter().getItemCount());
         assertEquals("商务谈判", ((TextView) ((LabelsView) a.findViewById(R.id.key_words)).getChildAt(0)).getText().toString());
-        row(scenes, 1).performClick();
-        assertEquals("12", nextStarted(a).getStringExtra("cj_id"));
+        clickRow(scenes, 1);
+        assertEquals("12", started(a, CjDetailActivity.class).getStringExtra("cj_id"));
         click(a, R.id.btn_search_delete);
         assertEquals(10, scenes.getAdapter().getItemCount());
         assertEquals(View.GONE, a.findViewById(R.id.cj_search_ly).getVisibility());
@@ -74,11 +69,6 @@ public class SearchTest extends AppTest {
 
     private void tab(SearchActivity a, int id) {
         click(a, id);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        settle();
-    }
-
-    private View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        after(100);
     }
 }

@@ -52,30 +52,20 @@ public class BaseActivity extends AppCompatActivity {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
-    public void showLoading(final String msg) {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (isFinishing() || (loadingDialog != null && loadingDialog.isShowing())) {
-                    return;
-                }
-                loadingDialog = new ProgressDialog(BaseActivity.this);
-                loadingDialog.setMessage(msg);
-                loadingDialog.show();
-            }
-        });
+    public void showLoading(String msg) {
+        if (isFinishing() || (loadingDialog != null && loadingDialog.isShowing())) {
+            return;
+        }
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage(msg);
+        loadingDialog.show();
     }
 
     public void dismissLoading() {
-        runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (loadingDialog != null && loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
-                }
-                loadingDialog = null;
-            }
-        });
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = null;
     }
 
     public void doBack() {

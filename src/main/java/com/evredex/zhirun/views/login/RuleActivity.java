@@ -15,7 +15,7 @@ public class RuleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_rule);
+        setContentView(R.layout.activity_html);
         ((TextView) findViewById(R.id.tv_include_title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.iv_include_back).setOnClickListener(v -> doBack());
         WebView webView = findViewById(R.id.web_view);

@@ -18,7 +18,7 @@ public class WebDataActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_data);
+        setContentView(R.layout.activity_html);
         TextView title = findViewById(R.id.tv_include_title);
         WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
