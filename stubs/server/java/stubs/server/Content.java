@@ -16,7 +16,6 @@ import stubs.server.StubServer.Handler;
 
 class Content {
     private static final Random RANDOM = new Random();
-    private static final String PDF = "sample.pdf";
     private static final String[] SCENE_TEXTS = {"content", "analysis", "reflection", "tfield1", "tfield2"};
 
     static void register(Map<String, Handler> r) {
@@ -94,7 +93,7 @@ class Content {
             if (!c.s.fileOpen(c.memberOrNull(), f)) throw new Fail(402, "请先解锁该文档");
             JSONObject o = Store.pick(f, "datafileId", "fileName");
             o.put("type", f.getString("fileType"));
-            o.put("tempUrl", c.url(PDF));
+            o.put("tempUrl", c.url(f.getString("document")));
             return o;
         });
         r.put("mdy/downTool", c -> {
@@ -106,7 +105,7 @@ class Content {
             JSONObject o = Store.pick(t, "fileName");
             o.put("datafileId", t.getString("toolId"));
             o.put("type", t.getString("fileType"));
-            o.put("downUrl", c.url(PDF));
+            o.put("downUrl", c.url(t.getString("document")));
             return o;
         });
         r.put("mdy/getMdyHome", c -> {
@@ -187,7 +186,7 @@ class Content {
         boolean open = c.s.fileOpen(m, f);
         JSONObject o = Store.pick(f, "datafileId", "fileName", "fileType", "typeId", "shortName", "price", "isVipFree", "isSuggest", "readCountXu");
         o.put("coverShow", c.url(f.getString("cover")));
-        o.put("pdfUrlShow", open ? c.url(PDF) : "");
+        o.put("pdfUrlShow", open ? c.url(f.getString("document")) : "");
         o.put("isDown", open);
         o.put("isCollect", Member.collect(m, "2", f.getString("datafileId")) != null);
         return o;
@@ -275,7 +274,7 @@ class Content {
             JSONObject to = Store.pick(t, "toolId", "fileName", "fileType");
             to.put("detailId", k.getString("detailId"));
             to.put("coverShow", c.url(t.getString("cover")));
-            to.put("fileUrl", open ? c.url(PDF) : "");
+            to.put("fileUrl", open ? c.url(t.getString("document")) : "");
             tools.add(to);
         }
         o.put("toolLists", tools);

@@ -78,6 +78,7 @@ public class SettingTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.et_password)).setText(server.codeFor("13800000012"));
         click(dialog, R.id.comfirm);
         assertOpensLogin(a);
+        assertNull("a guest, as after log-out", UserManager.getUser());
         assertTrue(server.data().getJSONArray("members").isEmpty());
     }
 

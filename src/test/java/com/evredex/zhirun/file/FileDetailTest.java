@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,20 +37,23 @@ public class FileDetailTest extends AppTest {
         return new Intent().putExtra("datafileId", id).putExtra("title", title);
     }
 
-    /** Waits for the file to download and asserts it shows in the PDF view. */
-    void assertPdfShown(Activity a, String fileName) {
+    /** Waits for the file to download, asserts it shows in the PDF view and returns the file's text. */
+    String assertPdfShown(Activity a, String fileName) throws IOException {
         File f = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
         waitFor(() -> f.length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, a.findViewById(R.id.PDFView).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.empty_view).getVisibility());
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
     }
 
     @Test
-    public void freeFileShowsAsPdfAndIsCollectedRecordedAndShared() {
+    public void freeFileShowsAsPdfAndIsCollectedRecordedAndShared() throws IOException {
         login("13800000001");
+        FileDetailActivity other = start(FileDetailActivity.class, file("2", "会议纪要模板"));
+        assertTrue(assertPdfShown(other, "会议纪要模板").contains("Page 2 of 2"));
         FileDetailActivity a = start(FileDetailActivity.class, file("1", "员工手册模板"));
         assertEquals("员工手册模板", text(a, R.id.tv_include_title));
-        assertPdfShown(a, "员工手册模板");
+        assertTrue("each file its own document", assertPdfShown(a, "员工手册模板").contains("Page 3 of 3"));
         assertEquals(View.GONE, a.findViewById(R.id.operation_ly).getVisibility());
 
         click(a, R.id.iv_include_right);
@@ -72,7 +78,7 @@ public class FileDetailTest extends AppTest {
     }
 
     @Test
-    public void lockedFileShowsItsPriceAndGuardsUntilBought() {
+    public void lockedFileShowsItsPriceAndGuardsUntilBought() throws IOException {
         FileDetailActivity a = start(FileDetailActivity.class, file("3", "新员工培训课件"));
         assertEquals("此为付费文档:", text(a, R.id.notice_tv));
         assertEquals("￥9.90", text(a, R.id.price_tv));
@@ -120,11 +126,11 @@ public class FileDetailTest extends AppTest {
     Intent tool() {
         String files = server.baseUrl().replace("/api", "/files/");
         return new Intent().putExtra("datafileId", "1").putExtra("title", "复盘记录表").putExtra("fileType", "pdf")
-                .putExtra("url", files + "sample.pdf").putExtra("file_url", files + "cover.png");
+                .putExtra("url", files + "form.pdf").putExtra("file_url", files + "cover.png");
     }
 
     @Test
-    public void boughtToolShowsAsPdfIsRecordedAndShared() {
+    public void boughtToolShowsAsPdfIsRecordedAndShared() throws IOException {
         login("13800000004");
         buy("6", "1");
         FileToolDetailActivity a = start(FileToolDetailActivity.class, tool());

@@ -109,7 +109,7 @@ public class KnowledgeTest extends AppTest {
         Intent next = started(a, FileToolDetailActivity.class);
         assertEquals("1", next.getStringExtra("datafileId"));
         assertEquals("pdf", next.getStringExtra("fileType"));
-        assertTrue(next.getStringExtra("url").endsWith("/files/sample.pdf"));
+        assertTrue(next.getStringExtra("url").endsWith("/files/form.pdf"));
         assertTrue(next.getStringExtra("file_url").endsWith("/files/cover.png"));
     }
 

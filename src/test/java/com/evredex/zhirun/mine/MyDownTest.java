@@ -50,21 +50,23 @@ public class MyDownTest extends AppTest {
         assertEquals("1", next.getStringExtra("datafileId"));
         assertTrue(next.getBooleanExtra("down", false));
 
-        ((EditText) a.findViewById(R.id.edit_search)).setText("");
-        click(a, R.id.btn_search);
         click(a, R.id.iv_include_right);
         assertEquals(View.VISIBLE, a.findViewById(R.id.manage_ly).getVisibility());
         clickRow(a.findViewById(R.id.recycle_view), 0);
         delete(a);
         assertEquals(View.GONE, a.findViewById(R.id.manage_ly).getVisibility());
-        assertEquals("员工手册模板\n", texts(a.findViewById(R.id.recycle_view)));
+        ((EditText) a.findViewById(R.id.edit_search)).setText("");
+        click(a, R.id.btn_search);
+        assertEquals("the record the search hid stays", "会议纪要模板\n", texts(a.findViewById(R.id.recycle_view)));
+        click(a, R.id.iv_include_right);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.manage_ly).getVisibility());
     }
 
     @Test
     public void toolRecordOpensTheToolViewerAndSelectAllEmptiesTheList() {
         login("13800000022");
         buy("6", "1");
-        String url = server.baseUrl().replace("/api", "/files/sample.pdf");
+        String url = server.baseUrl().replace("/api", "/files/form.pdf");
         download(FileToolDetailActivity.class, new Intent().putExtra("datafileId", "1").putExtra("title", "复盘记录表")
                 .putExtra("fileType", "pdf").putExtra("url", url));
         MyDownActivity a = start(MyDownActivity.class);

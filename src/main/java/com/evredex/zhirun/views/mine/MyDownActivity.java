@@ -76,6 +76,11 @@ public class MyDownActivity extends BaseActivity {
     private boolean manage;
     private MyDownAdapter myDownAdapter;
     List<FileBO> sp_list;
+    /**
+     * Every stored record, unfiltered. sp_list holds the same objects, so a selection made in a
+     * filtered list shows here too.
+     */
+    List<FileBO> all_list;
     boolean select_all;
     /**
      * Search text. Null or empty means no filter.
@@ -102,6 +107,7 @@ public class MyDownActivity extends BaseActivity {
     private void getList() {
         if(!TextUtils.isEmpty(SPUtil.get(MyDownActivity.this,"DOWNLOAD_FILE",""). toString())){
             List<FileBO> data = JSON.parseArray(SPUtil.get(MyDownActivity.this,"DOWNLOAD_FILE",""). toString(), FileBO.class);
+            all_list = data;
             sp_list = new ArrayList<>();
             if(!TextUtils.isEmpty(key)){
                 for (int i = 0; i < data.size(); i++) {
@@ -114,6 +120,7 @@ public class MyDownActivity extends BaseActivity {
             }
         }else {
             sp_list = new ArrayList<>();
+            all_list = sp_list;
         }
     }
 
@@ -217,8 +224,8 @@ public class MyDownActivity extends BaseActivity {
     }
 
     /**
-     * On confirm, del collects the files that stay, meaning those not selected. The stored list is
-     * overwritten with them.
+     * On confirm, del collects the files that stay, meaning the stored ones not selected, including
+     * those a search hides. The stored list is overwritten with them.
      */
     public void showDeleteDialog(){
         new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
@@ -229,11 +236,12 @@ public class MyDownActivity extends BaseActivity {
                     @Override
                     public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull DialogAction which) {
                         final List<FileBO> del=new ArrayList<>();
-                        for(int i=0;i<sp_list.size();i++) {
-                            if (sp_list.get(i).isSelect() == false) {
-                                del.add(sp_list.get(i));
+                        for(int i=0;i<all_list.size();i++) {
+                            if (all_list.get(i).isSelect() == false) {
+                                del.add(all_list.get(i));
                             }
                         }
+                        manage=false;
                         manageLy.setVisibility(View.GONE);
                         myDownAdapter.setEdit(false);
                         // Storage is written before the reload, so getList reads the reduced list.

@@ -238,6 +238,7 @@ public class SettingActivity extends BaseActivity {
             public void onFinish(boolean isSuccess, String message, String json) {
                 dismissLoading();
                 if (isSuccess) {
+                    UserManager.setUser(null);
                     jumpToOtherActivity(new Intent(SettingActivity.this, LoginActivity.class), true);
                 }
             }
