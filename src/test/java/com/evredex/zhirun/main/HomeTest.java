@@ -153,10 +153,16 @@ public class HomeTest extends AppTest {
 
     private void tapBanner(MainActivity a, int position) {
         ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
-        pager.setCurrentItem(position, false);
-        settle();
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        // The banner turns on its own as the looper's clock runs: set the page again until no turn came between.
+        View shown = null;
+        for (int tries = 0; shown == null; tries++) {
+            assertTrue("banner page " + position + " shown", tries < 20);
+            pager.setCurrentItem(position, false);
+            settle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getCurrentItem() == position && pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
+            }
         }
+        shown.performClick();
     }
 }
