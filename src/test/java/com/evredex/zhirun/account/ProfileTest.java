@@ -60,6 +60,14 @@ public class ProfileTest extends AppTest {
         String url = member().getString("memberAvator");
         assertTrue(url, url.matches("http://avatars\\.example/avator/\\d+\\.jpg"));
         assertEquals(url, UserManager.getUser().getMemberAvator());
+
+        click(a, R.id.personal_head);
+        tap(popup(R.id.get_head));
+        tap(popup(R.id.cancle));
+        click(a, R.id.personal_head);
+        tap(popup(R.id.comfirm));
+        assertEquals("a preset left by cancel is not saved", url, member().getString("memberAvator"));
+        assertEquals(url, UserManager.getUser().getMemberAvator());
     }
 
     @Test

@@ -44,6 +44,10 @@ public class SettingTest extends AppTest {
         rule = nextStarted(a);
         assertEquals("隐私政策", rule.getStringExtra("title"));
         assertTrue(rule.getStringExtra("data").contains("我们只收集"));
+        click(a, R.id.ly_vip);
+        rule = started(a, RuleActivity.class);
+        assertEquals("会员协议", rule.getStringExtra("title"));
+        assertTrue(rule.getStringExtra("data").contains("会员在有效期内"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.R;
@@ -46,6 +47,23 @@ public class MyMdyTest extends AppTest {
         click(a, R.id.btn_search);
         shown = texts(a.findViewById(R.id.recycle_view));
         assertTrue(shown, shown.startsWith("目标管理-复盘四步法\n") && !shown.contains("高效沟通"));
+    }
+
+    @Test
+    public void searchAfterLoadingMoreStartsAtPageOne() {
+        login("13800000053");
+        buy("6", "1");
+        buy("5", "1");
+        JSONArray buys = member().getJSONArray("buys");
+        for (int i = 0; i < 9; i++) buys.add(new JSONObject(buys.getJSONObject(0)));
+        MyMdyActivity a = start(MyMdyActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycle_view);
+        list.smoothScrollToPosition(9);
+        after(3000);
+        assertEquals(11, list.getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.edit_search)).setText("高效沟通");
+        click(a, R.id.btn_search);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -154,9 +154,11 @@ public class CommonProListActivity extends BaseActivity {
             ImageView ivRight = helper.getView(R.id.iv_right);
             LinearLayout ly = helper.getView(R.id.ly);
 
-            // An empty title leaves the text view unchanged.
+            // An empty title shows an empty row.
             if (!TextUtils.isEmpty(item.getTitle())) {
                 helper.setText(R.id.item_main_child_left, item.getTitle());
+            } else {
+                helper.setText(R.id.item_main_child_left, "");
             }
 
             // The divider is hidden only for the final item. For example, with 5 items, position 4

@@ -199,6 +199,7 @@ public class MyDownActivity extends BaseActivity {
                 key=editSearch.getText().toString();
                 getList();
                 initRecycleView();
+                myDownAdapter.setEdit(manage);
                 break;
             case R.id.btn_allselect:
                 // Forces every item to the new icon state, overriding individual selections.

@@ -33,7 +33,7 @@ public class MyDownAdapter extends BaseQuickAdapter<FileBO, BaseViewHolder> {
         ImageView btnCheck = helper.getView(R.id.btn_check);
         tvTitle.setText(item.getFileName());
         // Endings are matched case-sensitively and without the dot. A name that matches none of
-        // the four endings gets no setImageResource call here.
+        // the four endings shows no type icon.
         if (item.getFileName().endsWith("doc")){
             ivType.setImageResource(R.drawable.log_doc);
         }else if (item.getFileName().endsWith("pdf")){
@@ -42,6 +42,8 @@ public class MyDownAdapter extends BaseQuickAdapter<FileBO, BaseViewHolder> {
             ivType.setImageResource(R.drawable.log_xls);
         }else if (item.getFileName().endsWith("ppt")){
             ivType.setImageResource(R.drawable.log_ppt);
+        }else {
+            ivType.setImageDrawable(null);
         }
         // Visibility is set in both branches because row views are recycled, and a row must not
         // keep the state of the item it showed before.

@@ -97,11 +97,12 @@ public class MyMdyActivity extends BaseActivity{
                 if (success) {
                     List<MyMyd> list = JSON.parseArray(data, MyMyd.class);
                     // Page 1 replaces the whole list and later pages append to it. The clear runs
-                    // before the null check, so a null page 1 still empties mdyList.
+                    // before the null check, so a null page 1 still empties mdyList and the rows.
                     if (currentPage == 1) {
                         mdyList.clear();
                     }
                     if (list == null) {
+                        myMdyAdapter.notifyDataSetChanged();
                         return;
                     }
                     // A page with fewer than 10 rows counts as the last one. With 23 items the
@@ -172,6 +173,7 @@ public class MyMdyActivity extends BaseActivity{
                 doBack();
                 break;
             case R.id.btn_search:
+                currentPage = 1;
                 getList();
                 break;
         }

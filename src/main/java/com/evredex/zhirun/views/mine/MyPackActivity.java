@@ -159,6 +159,7 @@ public class MyPackActivity extends BaseActivity {
                         card_list.clear();
                     }
                     if (list == null) {
+                        mAdapter.notifyDataSetChanged();
                         return;
                     }
                     // Fewer than 10 rows means this was the last page, so load-more stops.
@@ -177,8 +178,8 @@ public class MyPackActivity extends BaseActivity {
                     // until a refresh.
                     mAdapter.loadMoreEnd();
                 }
-                // The notify runs on success and failure alike, except when a null page returns
-                // early above.
+                // The notify runs on success and failure alike; a null page notifies before it
+                // returns early above.
                 mAdapter.notifyDataSetChanged();
             }
         });

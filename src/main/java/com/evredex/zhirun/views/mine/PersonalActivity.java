@@ -199,6 +199,8 @@ public class PersonalActivity extends BaseActivity {
     TextView input_img = (TextView) v_head.findViewById(R.id.input_img);
     TextView get_head = (TextView) v_head.findViewById(R.id.get_head);
     img = (ImageView) v_head.findViewById(R.id.imghead);
+    // The popup opens on the current avatar, so confirm with nothing new picked keeps it.
+    url = UserManager.getUser().getMemberAvator();
     Glide.with(this)
          .load(UserManager.getUser().getMemberAvator())
          .asBitmap()
@@ -238,8 +240,8 @@ public class PersonalActivity extends BaseActivity {
         if (popupWindow != null) {
           popupWindow.dismiss();
         }
-        // url holds whichever came last: a random preset or the uploaded file's show URL. It is
-        // still null if neither happened.
+        // url holds whichever came last in this popup: the current avatar, a random preset or the
+        // uploaded file's show URL.
         setHead(url);
       }
     });
@@ -293,10 +295,13 @@ public class PersonalActivity extends BaseActivity {
         is = getContentResolver().openInputStream(Uri.fromFile(file));
         mTime = new byte[is.available()];
         is.read(mTime);
+        is.close();
       } catch (IOException e) {
         e.printStackTrace();
+        dismissLoading();
+        toast("读取图片失败");
+        return;
       }
-      // If reading threw, the part is sent with an empty byte array under the file's name.
       builder.addFormDataPart("file", FileUtil.getFileName(path), RequestBody.create(MediaType.parse("multipart/form-data"), mTime));
     }
     FeioouService.postOkhttpFile2(this, builder, ServiceInterface.upload, new FeioouService.Listener() {

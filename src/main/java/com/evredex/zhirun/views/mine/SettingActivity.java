@@ -91,9 +91,10 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer1.cancel();
     }
 
-    @OnClick({R.id.iv_include_back, R.id.ly_xy, R.id.ly_ys, R.id.setting_login_out, R.id.setting_login
+    @OnClick({R.id.iv_include_back, R.id.ly_xy, R.id.ly_ys, R.id.ly_vip, R.id.setting_login_out, R.id.setting_login
     , R.id.login_destory})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -196,8 +197,9 @@ public class SettingActivity extends BaseActivity {
             public void onFinish(boolean isSuccess, String message, String json) {
                 dismissLoading();
                 if (isSuccess) {
-                    // The countdown starts only after the server accepts the request; on failure
-                    // the button stays as it was.
+                    // The countdown starts only after the server accepts the request and keeps the
+                    // button disabled until it ends; on failure the button stays as it was.
+                    getCode.setEnabled(false);
                     timer1.start();
                 }
             }
@@ -238,7 +240,10 @@ public class SettingActivity extends BaseActivity {
             public void onFinish(boolean isSuccess, String message, String json) {
                 dismissLoading();
                 if (isSuccess) {
+                    ActivityManagerUtil.getInstance().closeAll();
                     UserManager.setUser(null);
+                    UMShareAPI.get(SettingActivity.this).deleteOauth(SettingActivity.this, SHARE_MEDIA.QQ, null);
+                    UMShareAPI.get(SettingActivity.this).deleteOauth(SettingActivity.this, SHARE_MEDIA.WEIXIN, null);
                     jumpToOtherActivity(new Intent(SettingActivity.this, LoginActivity.class), true);
                 }
             }

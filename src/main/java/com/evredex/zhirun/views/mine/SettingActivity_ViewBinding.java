@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.evredex.zhirun.R;
 
 /**
- * Binds thirteen SettingActivity fields. Clicks on back, ly_xy, ly_ys, setting_login_out,
+ * Binds thirteen SettingActivity fields. Clicks on back, ly_xy, ly_ys, ly_vip, setting_login_out,
  * setting_login and login_destory go to onViewClicked.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -27,6 +27,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     private View view2131296586;
     private View view2131296688;
     private View view2131296689;
+    private View lyVipView;
     private View view2131296902;
     private View view2131296901;
     private View view2131296642;
@@ -80,9 +81,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        // lyVip is bound as a field only. This binding sets no click listener on it, so its taps
-        // do not reach onViewClicked.
-        target.lyVip = Utils.findRequiredViewAsType(source, R.id.ly_vip, "field 'lyVip'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ly_vip, "field 'lyVip' and method 'onViewClicked'");
+        target.lyVip = Utils.castView(view, R.id.ly_vip, "field 'lyVip'", RelativeLayout.class);
+        lyVipView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.setting_login_out, "field 'settingLoginOut' and method 'onViewClicked'");
         target.settingLoginOut = Utils.castView(view, R.id.setting_login_out, "field 'settingLoginOut'", TextView.class);
         view2131296902 = view;
@@ -144,6 +151,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         view2131296688 = null;
         view2131296689.setOnClickListener(null);
         view2131296689 = null;
+        lyVipView.setOnClickListener(null);
+        lyVipView = null;
         view2131296902.setOnClickListener(null);
         view2131296902 = null;
         view2131296901.setOnClickListener(null);
