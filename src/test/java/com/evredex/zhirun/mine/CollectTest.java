@@ -7,6 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.Http.ServiceInterface;
 import com.evredex.zhirun.R;
@@ -19,6 +23,9 @@ import com.evredex.zhirun.views.mine.JyCollectFragment;
 import com.evredex.zhirun.views.mine.MyCollectActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -98,5 +105,36 @@ public class CollectTest extends AppTest {
         assertFalse(texts(scenes).contains("新同事融入慢"));
         assertFalse(scenes.findViewById(R.id.manage_ly).isShown());
         assertEquals(1, member().getJSONArray("collects").size());
+    }
+
+    /** Scrolls the list from its top to its last row, which asks for the next page. */
+    private void toEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        after(100);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        after(3000);
+    }
+
+    @Test
+    public void scenePagesLoadOnceAfterComingBackAndALateDeleteAnswerIsHarmless() {
+        login("13800000051");
+        for (int i = 1; i <= 12; i++) collect("1", String.valueOf(i));
+        ActivityController<MyCollectActivity> screen = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        a = screen.get();
+        View scenes = tab(2, CjCollectFragment.class);
+        RecyclerView list = scenes.findViewById(R.id.rv_common_group);
+        toEnd(list);
+        assertEquals(12, list.getAdapter().getItemCount());
+        screen.pause().stop().restart().start().resume();
+        toEnd(list);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        click(a, R.id.iv_include_right);
+        clickRow(list, 9);
+        scenes.findViewById(R.id.btn_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        settle();
+        assertEquals(11, member().getJSONArray("collects").size());
     }
 }

@@ -92,6 +92,8 @@ public class CjCollectFragment extends BaseSimpleFragment {
     public void onEvent(EventBusEntity event) {
         switch (event.getId()) {
             case "SELECT_ITEM_CJ":
+                // The views stay unbound from onDestroyView until onDestroy unregisters.
+                if (manageLy == null) return;
                 // The event data must be a Boolean. True shows the manage bar and enters edit
                 // mode; false hides the bar and leaves edit mode.
                 if ((Boolean) event.getData()) {
@@ -199,8 +201,9 @@ public class CjCollectFragment extends BaseSimpleFragment {
                     // Page 1 replaces the list; later pages are appended to it.
                     if (currentPage == 1)
                         cj_list.clear();
+                    // A reply with no list counts as an empty page.
                     if (a == null) {
-                        return;
+                        a = new ArrayList<>();
                     }
                     // A page shorter than 10 items is taken as the last one. For example, 7 items
                     // ends load-more, while exactly 10 allows one more request.
@@ -264,8 +267,9 @@ public class CjCollectFragment extends BaseSimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Coming back reloads from page 1, so the next load-more asks for page 2 of a fresh list.
         currentPage = 1;
-
+        getList();
     }
 
     @Override
@@ -349,7 +353,8 @@ public class CjCollectFragment extends BaseSimpleFragment {
                     // the loading dialog closes.
                     currentPage = 1;
                     getList();
-                    manageLy.setVisibility(View.GONE);
+                    if (manageLy != null)
+                        manageLy.setVisibility(View.GONE);
                     mSingAdapter.setEdit(false);
                     mSingAdapter.notifyDataSetChanged();
                 }

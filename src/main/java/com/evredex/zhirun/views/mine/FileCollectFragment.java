@@ -80,6 +80,8 @@ public class FileCollectFragment extends BaseSimpleFragment {
     public void onEvent(EventBusEntity entity) {
         switch (entity.getId()) {
             case "SELECT_ITEM_FILE":
+                // The views stay unbound from onDestroyView until onDestroy unregisters.
+                if (manageLy == null) return;
                 if ((boolean)entity.getData()){
                     mAdapter.setEdit(true);
                     manageLy.setVisibility(View.VISIBLE);
@@ -216,6 +218,7 @@ public class FileCollectFragment extends BaseSimpleFragment {
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", "2");
+        final int page = currentPage;
         FeioouService.postOkhttp(mActivity, params, ServiceInterface.myCollect, currentPage,
                 new FeioouService.Listener() {
                     @Override
@@ -229,12 +232,13 @@ public class FileCollectFragment extends BaseSimpleFragment {
 
                             List<FileListBO> plist = JSON.parseArray(data, FileListBO.class);
                             // Page 1 replaces the list. Clearing happens before the null check, so
-                            // a page-1 reply with no data still empties it.
-                            if (currentPage == 1) {
+                            // a page-1 reply with no data still empties it. The page is the one this
+                            // request asked for.
+                            if (page == 1) {
                                 file_list.clear();
                             }
                             if (plist == null) {
-                                return;
+                                plist = new ArrayList<>();
                             }
                             // A page with fewer than 10 rows is treated as the last one. For
                             // example, 7 rows ends load-more.
@@ -342,7 +346,8 @@ public class FileCollectFragment extends BaseSimpleFragment {
                 if (success) {
                     currentPage=1;
                     getList();
-                    manageLy.setVisibility(View.GONE);
+                    if (manageLy != null)
+                        manageLy.setVisibility(View.GONE);
                     mAdapter.setEdit(false);
                     mAdapter.notifyDataSetChanged();
 

@@ -47,6 +47,8 @@ public class MyBuyAdapter extends BaseQuickAdapter<BuysBO,BaseViewHolder>{
             pay_type.setText("苹果支付");
         }else if("50".equals(item.getPayType())){
             pay_type.setText("余额支付");
+        }else{
+            pay_type.setText("");
         }
     }
 }

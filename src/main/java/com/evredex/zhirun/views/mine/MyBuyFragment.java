@@ -235,6 +235,7 @@ public class MyBuyFragment extends BaseSimpleFragment {
             Log.e("searchContent", key);
         }
 
+        final int page = currentPage;
         FeioouService.postOkhttp(mActivity, map, ServiceInterface.getMemberBuyList, currentPage, new FeioouService.Listener() {
             @Override
             public void onFinish(boolean isSuccess, String information, String params) {
@@ -246,13 +247,13 @@ public class MyBuyFragment extends BaseSimpleFragment {
                 if (isSuccess) {
                     List<BuysBO> list = JSON.parseArray(params, BuysBO.class);
                     // Page 1 replaces the list. Clearing happens only after a successful response,
-                    // so a failed refresh keeps the old rows.
-                    if (currentPage == 1) {
+                    // so a failed refresh keeps the old rows. The page is the one this request
+                    // asked for.
+                    if (page == 1) {
                         buy_list.clear();
                     }
-                    // A null parse result ends handling here, before loadMoreEnd and
-                    // notifyDataSetChanged.
-                    if (list == null) return;
+                    // A null parse result counts as an empty page.
+                    if (list == null) list = new ArrayList<>();
                     // Fewer than 10 rows marks the last page. For example, 7 rows on page 3 stops
                     // further load-more.
                     if (list.size() < 10) {

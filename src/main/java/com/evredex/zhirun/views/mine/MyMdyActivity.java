@@ -97,13 +97,13 @@ public class MyMdyActivity extends BaseActivity{
                 if (success) {
                     List<MyMyd> list = JSON.parseArray(data, MyMyd.class);
                     // Page 1 replaces the whole list and later pages append to it. The clear runs
-                    // before the null check, so a null page 1 still empties mdyList and the rows.
+                    // before the null check, so a null page 1 still empties mdyList; a null page
+                    // counts as an empty one.
                     if (currentPage == 1) {
                         mdyList.clear();
                     }
                     if (list == null) {
-                        myMdyAdapter.notifyDataSetChanged();
-                        return;
+                        list = new ArrayList<>();
                     }
                     // A page with fewer than 10 rows counts as the last one. With 23 items the
                     // pages hold 10, 10 and 3 rows, and the third page ends load-more.

@@ -158,9 +158,9 @@ public class MyPackActivity extends BaseActivity {
                     if (currentPage == 1) {
                         card_list.clear();
                     }
+                    // A null page counts as an empty one.
                     if (list == null) {
-                        mAdapter.notifyDataSetChanged();
-                        return;
+                        list = new ArrayList<>();
                     }
                     // Fewer than 10 rows means this was the last page, so load-more stops.
                     if (list.size() < 10) {
@@ -178,8 +178,7 @@ public class MyPackActivity extends BaseActivity {
                     // until a refresh.
                     mAdapter.loadMoreEnd();
                 }
-                // The notify runs on success and failure alike; a null page notifies before it
-                // returns early above.
+                // The notify runs on success and failure alike.
                 mAdapter.notifyDataSetChanged();
             }
         });

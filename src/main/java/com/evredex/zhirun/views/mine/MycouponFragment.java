@@ -198,6 +198,7 @@ public class MycouponFragment extends BaseSimpleFragment {
         if(!TextUtils.isEmpty(fromType)){
             paramMap.put("fromType",fromType);
         }
+        final int page = currentPage;
         FeioouService.postOkhttp(mActivity, paramMap, ServiceInterface.getMyCoupon,currentPage,new FeioouService.Listener() {
             @Override
             public void onFinish(boolean success, String error, String result) {
@@ -211,13 +212,14 @@ public class MycouponFragment extends BaseSimpleFragment {
                 if(success){
 
                     List<CouponBO> list = JSON.parseArray(result, CouponBO.class);
-                    // Page 1 replaces the list and later pages append to it.
-                    if(currentPage == 1){
+                    // Page 1 replaces the list and later pages append to it. The page is the one
+                    // this request asked for.
+                    if(page == 1){
                         coupon_list.clear();
                     }
 
-                    // A null parse returns here, before notifyDataSetChanged runs.
-                    if(list == null )return;
+                    // A null parse counts as an empty page.
+                    if(list == null )list = new ArrayList<>();
                     // Fewer than 10 rows marks the last page; a reply of 7 rows stops further
                     // load-more.
                     if(list.size() < 10)mAdapter.loadMoreEnd();

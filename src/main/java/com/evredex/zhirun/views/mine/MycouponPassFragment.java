@@ -94,8 +94,7 @@ public class MycouponPassFragment extends BaseSimpleFragment {
         mRecyclerViewUtil.setRecyclerViewLoadMoreListener(new RecyclerViewUtil.RecyclerViewLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page index advances before the request, so a failed load still leaves it
-                // advanced.
+                // The page index advances before the request; a failed load steps it back.
                 currentPage++;
                 getList();
             }
@@ -194,6 +193,7 @@ public class MycouponPassFragment extends BaseSimpleFragment {
         if(!TextUtils.isEmpty(fromType)){
             paramMap.put("fromType",fromType);
         }
+        final int page = currentPage;
         FeioouService.postOkhttp(mActivity, paramMap, ServiceInterface.getMyCoupon,currentPage,new FeioouService.Listener() {
             @Override
             public void onFinish(boolean success, String error, String result) {
@@ -204,13 +204,14 @@ public class MycouponPassFragment extends BaseSimpleFragment {
                 if(success){
 
                     List<CouponBO> list = JSON.parseArray(result, CouponBO.class);
-                    // Page 1 replaces the list and later pages append to it.
-                    if(currentPage == 1){
+                    // Page 1 replaces the list and later pages append to it. The page is the one
+                    // this request asked for.
+                    if(page == 1){
                         coupon_list.clear();
                     }
 
-                    // A null parse returns here, before notifyDataSetChanged runs.
-                    if(list == null )return;
+                    // A null parse counts as an empty page.
+                    if(list == null )list = new ArrayList<>();
                     // Fewer than 10 rows marks the last page; a reply of 4 rows stops further
                     // load-more.
                     if(list.size() < 10)mAdapter.loadMoreEnd();
@@ -224,6 +225,7 @@ public class MycouponPassFragment extends BaseSimpleFragment {
                     }
 
                 }else {
+                    if(currentPage > 1)currentPage--;
                     mAdapter.loadMoreEnd();
                 }
                 mAdapter.notifyDataSetChanged();

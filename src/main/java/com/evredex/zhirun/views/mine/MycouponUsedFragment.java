@@ -179,6 +179,7 @@ public class MycouponUsedFragment extends BaseSimpleFragment {
     if (!TextUtils.isEmpty(fromType)) {
       hashMap.put("fromType", fromType);
     }
+    final int page = currentPage;
     FeioouService.postOkhttp(mActivity, hashMap, ServiceInterface.getMyCoupon, currentPage, new FeioouService.Listener() {
       @Override
       public void onFinish(boolean isSuccess, String msg, String data) {
@@ -189,12 +190,13 @@ public class MycouponUsedFragment extends BaseSimpleFragment {
         if (isSuccess) {
           List<CouponBO> list = JSON.parseArray(data, CouponBO.class);
           // Page 1 replaces the list and later pages append to it. The list is cleared even if the
-          // page then fails to parse.
-          if (currentPage == 1) {
+          // page then fails to parse, which counts as an empty page. The page is the one this
+          // request asked for.
+          if (page == 1) {
             coupon_list.clear();
           }
           if (list == null) {
-            return;
+            list = new ArrayList<>();
           }
           // a page shorter than 10 items means there is nothing more to load
           if (list.size() < 10) {
