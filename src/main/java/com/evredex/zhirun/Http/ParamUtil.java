@@ -70,6 +70,10 @@ public class ParamUtil {
             for(int i=0;i<strings.length;i++){
                 String unicode=strings[i].trim();
                 if(unicode!=null&&!"".equals(unicode)){
+                    if(unicode.length()<4||!unicode.substring(0, 4).matches("[0-9a-fA-F]{4}")){
+                        sb.append("\\u").append(unicode);
+                        continue;
+                    }
                     String str=unicode.substring(0, 4);
                     char utfChar = (char)Integer.parseInt(str, 16);
                     sb.append(utfChar);

@@ -45,6 +45,7 @@ public class LoginTest extends AppTest {
         type(a, R.id.et_phone, "13800000001");
         click(a, R.id.get_code);
         assertTrue(text(a, R.id.get_code).endsWith("秒"));
+        assertFalse("no second code during the countdown", a.findViewById(R.id.get_code).isEnabled());
         type(a, R.id.et_password, server.codeFor("13800000001"));
         agree(a);
         click(a, R.id.login);

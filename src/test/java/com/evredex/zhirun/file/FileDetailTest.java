@@ -104,6 +104,11 @@ public class FileDetailTest extends AppTest {
         comeBack(a);
         assertEquals(View.GONE, a.findViewById(R.id.operation_ly).getVisibility());
         assertPdfShown(a, "新员工培训课件");
+
+        a = start(FileDetailActivity.class, file("99", "已下架文档"));
+        click(a, R.id.iv_include_right3);
+        click(a, R.id.iv_include_right2);
+        assertEquals("a file that failed to load is not downloaded or shared", "请先解锁该文档", toast());
     }
 
     @Test

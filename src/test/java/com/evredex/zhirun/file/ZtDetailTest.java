@@ -84,5 +84,9 @@ public class ZtDetailTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.btn_pay).getVisibility());
         click(a, R.id.btn_vip);
         started(a, VipPayActivity.class);
+
+        a = start(ZtDetailActivity.class, topic("99"));
+        click(a, R.id.iv_include_right);
+        assertEquals("a topic that failed to load offers no download", "无下载权限", toast());
     }
 }

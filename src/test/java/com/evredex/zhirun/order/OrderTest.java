@@ -171,6 +171,18 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void failedPricingIsNeitherRepeatedNorFatal() {
+        login("13800000001");
+        VipPayActivity vip = open(VipPayActivity.class, null);
+        server.stop();
+        clickRow(vip.findViewById(R.id.recycler_view), 1);
+        CreateOrderActivity a = start(CreateOrderActivity.class, new Intent().putExtra("orderType", "1").putExtra("objectId", "3"));
+        after(1000);
+        click(a, R.id.yhj_reduce_price);
+        assertEquals("无可用优惠卷", text(a, R.id.yhj_reduce_price));
+    }
+
+    @Test
     public void rechargeOptionsAndTheUnpaidRecharge() {
         login("13800000001");
         BanlancePayActivity a = open(BanlancePayActivity.class, null);

@@ -83,7 +83,7 @@ public class FileAdapter extends BaseQuickAdapter<FileListBO, BaseViewHolder> {
         }
 
 
-        // Types other than these four leave the icon as the layout or an earlier binding set it.
+        // Types other than these four show no icon, so a recycled row drops an earlier one.
         if ("doc".equals(item.getFileType())) {
             fileType.setImageResource(R.drawable.ic_file_word);
         } else if ("pdf".equals(item.getFileType())) {
@@ -92,8 +92,10 @@ public class FileAdapter extends BaseQuickAdapter<FileListBO, BaseViewHolder> {
             fileType.setImageResource(R.drawable.ic_file_xls);
         } else if ("ppt".equals(item.getFileType())) {
             fileType.setImageResource(R.drawable.ic_file_ppt);
+        } else {
+            fileType.setImageDrawable(null);
         }
-        Log.e("item.getCoverShow()", item.getCoverShow());
+        Log.e("item.getCoverShow()", "" + item.getCoverShow());
         // CenterCrop runs before the rounding so the corners are cut on the final cropped bitmap.
         // SOURCE caches the original download, so both transforms run again from that cached copy.
         Glide

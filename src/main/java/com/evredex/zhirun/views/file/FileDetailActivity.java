@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -384,7 +385,8 @@ public class FileDetailActivity extends BaseActivity {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
                             sendBroadcast(intent);
                             DownloadManager dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-                            dm.addCompletedDownload(file.getName(), file.getName(), true, "Content-Type", file.getAbsolutePath(), file.length(), false);
+                            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(model.getType());
+                            dm.addCompletedDownload(file.getName(), file.getName(), true, mime != null ? mime : "application/octet-stream", file.getAbsolutePath(), file.length(), false);
                             ShareFileUtils.shareFile(FileDetailActivity.this, file.getAbsolutePath());
                         }
 
@@ -436,7 +438,7 @@ public class FileDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_include_right3:
                 //下载
-                if (!mFile.isDown()) {
+                if (mFile == null || !mFile.isDown()) {
                     toast("请先解锁该文档");
                     return;
                 }
@@ -456,7 +458,7 @@ public class FileDetailActivity extends BaseActivity {
                     toast("未登录，分享失败");
                     return;
                 }
-                if (!mFile.isDown()) {
+                if (mFile == null || !mFile.isDown()) {
                     toast("请先解锁该文档");
                     return;
                 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -307,8 +308,9 @@ public class FileToolDetailActivity extends BaseActivity {
                             // notification.
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                             DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(obj.getType());
                             dm.addCompletedDownload(file.getName(), file.getName(),
-                                    true, "Content-Type", file.getAbsolutePath(), file.length(), false);
+                                    true, mime != null ? mime : "application/octet-stream", file.getAbsolutePath(), file.length(), false);
                             ShareFileUtils.shareFile(FileToolDetailActivity.this, file.getAbsolutePath());
                         }
 
@@ -371,7 +373,7 @@ public class FileToolDetailActivity extends BaseActivity {
                 }
                 jumpToOtherActivity(new Intent(FileToolDetailActivity.this, CreateOrderActivity.class)
                         .putExtra("orderType", "1")
-                        .putExtra("objectId", mFile.getDatafileId()), false);
+                        .putExtra("objectId", datafileId), false);
                 break;
 
         }

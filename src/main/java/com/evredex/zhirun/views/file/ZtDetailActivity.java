@@ -226,7 +226,7 @@ public class ZtDetailActivity extends BaseActivity {
             case R.id.iv_include_right:
                 // A download is offered only when the server marks the topic as downloadable, and
                 // storage permission must be granted before the confirm dialog appears.
-                if(mDetail.isDown()){
+                if(mDetail != null && mDetail.isDown()){
                     new RxPermissions(ZtDetailActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                             .subscribe(aBoolean ->{
                                 if (aBoolean) {

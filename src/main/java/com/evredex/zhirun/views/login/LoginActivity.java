@@ -207,6 +207,8 @@ public class LoginActivity extends BaseActivity {
                             startActivity(intent);
                             finish();
 
+                        } else {
+                            toast(errmsg);
                         }
                     }
                 });
@@ -411,6 +413,7 @@ public class LoginActivity extends BaseActivity {
 
                             // The countdown starts only after the server accepts the request. A
                             // failed send leaves the button as it was.
+                            getCode.setEnabled(false);
                             codeTimer.start();
                         }
                     }
@@ -438,5 +441,11 @@ public class LoginActivity extends BaseActivity {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        codeTimer.cancel();
+    }
 
 }

@@ -248,7 +248,7 @@ public class BanlancePayActivity extends BaseActivity {
 
                         // Amount due is total minus VIP price. For example, "100" and "20" give
                         // 80.0, shown as "80.0元/确定支付".
-                        orderPrice = Double.valueOf(bo.getTotalPrice()) - Double.valueOf(bo.getVipPrice());
+                        orderPrice = Math.round((Double.valueOf(bo.getTotalPrice()) - Double.valueOf(bo.getVipPrice())) * 100) / 100.0;
                         btnPay.setText(orderPrice + "元/确定支付");
                         if (popupWindow != null) {
                             popupWindow.dismiss();
@@ -279,9 +279,9 @@ public class BanlancePayActivity extends BaseActivity {
                         // Stored so onResume can query this order after the payment app returns.
                         orderSn = bo.getOrderSn();
                         mPayInfo = bo;
-                        // pay_type 1 sends a WeChat request built from payInfo. Any other value
-                        // hands the same payInfo string to Alipay.
-                        if (pay_type == 1) {
+                        // payType "20" (pay_type 1) sends a WeChat request built from payInfo. Any
+                        // other value hands the same payInfo string to Alipay.
+                        if ("20".equals(map.get("payType"))) {
                             WxPayBO bo1 = JSON.parseObject(bo.getPayInfo(), WxPayBO.class);
                             PayReq req = new PayReq();
                             req.appId = bo1.getAppId();
@@ -420,6 +420,7 @@ public class BanlancePayActivity extends BaseActivity {
                 public void onFinish(boolean flag, String msg, String data) {
                     dismissLoading();
                     if (flag) {
+                        get_code.setEnabled(false);
                         timer1.start();
                     }
                 }
@@ -480,4 +481,10 @@ public class BanlancePayActivity extends BaseActivity {
             get_code.setText("获取");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
+    }
 }

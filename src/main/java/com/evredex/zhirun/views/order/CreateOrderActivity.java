@@ -190,14 +190,21 @@ public class CreateOrderActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_order);
         ButterKnife.bind(this);
         if(!TextUtils.isEmpty(getIntent().getStringExtra("title"))){
             tvIncludeTitle.setText(getIntent().getStringExtra("title"));
+        }else{
+            tvIncludeTitle.setText("创建订单");
         }
-        tvIncludeTitle.setText("创建订单");
         orderType = getIntent().getStringExtra("orderType");
         objectId = getIntent().getStringExtra("objectId");
         // The three boxes act as a single choice. Checking one unchecks the others; their
@@ -264,8 +271,8 @@ public class CreateOrderActivity extends BaseActivity {
         agreeTv.setText(spannable);
         getData(0);
         // getInitCounpe reads allPrice and vipPirce, which only the getData(0) callback fills. The
-        // one-second delay gives that request time to return. Double.valueOf throws if either is
-        // still null.
+        // one-second delay gives that request time to return; if either is still null then, no
+        // coupon is preselected.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -461,6 +468,7 @@ public class CreateOrderActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            get_code.setEnabled(false);
                             timer1.start();
                         }
                     });
@@ -500,6 +508,10 @@ public class CreateOrderActivity extends BaseActivity {
         });
     }
     private void getCounpe() {
+        // prices are only known once the order has been initialised
+        if (TextUtils.isEmpty(allPrice) || TextUtils.isEmpty(vipPirce)) {
+            return;
+        }
         // The price used to filter coupons is the total less the VIP discount. For example,
         // "100.00" minus "10.00" is sent as "90.0".
         double order_price = Double.valueOf(allPrice) - Double.valueOf(vipPirce);
@@ -531,6 +543,9 @@ public class CreateOrderActivity extends BaseActivity {
      * instead of opening the picker.
      */
     private void getInitCounpe() {
+        if (TextUtils.isEmpty(allPrice) || TextUtils.isEmpty(vipPirce)) {
+            return;
+        }
         double order_price = Double.valueOf(allPrice) - Double.valueOf(vipPirce);
         Log.e("orderType", orderType);
         Log.e("orderPrice", "" + order_price);
@@ -718,7 +733,7 @@ public class CreateOrderActivity extends BaseActivity {
                     // the result.
                     orderSn = bo.getOrderSn();
                     mPayInfo = bo;
-                    if(pay_type==1){
+                    if("20".equals(map.get("payType"))){
                         // The WeChat request, including its sign, is built entirely from the
                         // server's payInfo JSON; the client signs nothing.
                         WxPayBO wxPayBO = JSON.parseObject(bo.getPayInfo(), WxPayBO.class);
@@ -746,9 +761,9 @@ public class CreateOrderActivity extends BaseActivity {
                         } else {
                             Toast.makeText(CreateOrderActivity.this, "not supported", Toast.LENGTH_LONG).show();
                         }
-                    }else if(pay_type==2){
+                    }else if("10".equals(map.get("payType"))){
                         payV2();
-                    }else if(pay_type==5){
+                    }else if("50".equals(map.get("payType"))){
                         // A radioQb payment is settled at payOrder time, so success is shown
                         // without a third-party app.
                         jumpToOtherActivity(new Intent(CreateOrderActivity.this,PaySucessActivity.class).putExtra("orderType",orderType), true);

@@ -348,10 +348,10 @@ public class VipPayActivity extends BaseActivity {
                             popupWindow.dismiss();
                         }
                     }
-                } else {
-                    // If pricing fails, for instance because of the chosen coupon, the coupon
-                    // choice and list are dropped and the order is priced again. With select_id
-                    // null, no memberCouponId is sent.
+                } else if (!TextUtils.isEmpty(select_id)) {
+                    // If pricing with a coupon fails, for instance because of that coupon, the
+                    // coupon choice and list are dropped and the order is priced once again. With
+                    // select_id null, no memberCouponId is sent.
                     select_id = null;
                     couponTv.setText("无");
                     coupon_list.clear();
@@ -499,7 +499,7 @@ public class VipPayActivity extends BaseActivity {
                         // order string that payV2 reads on its worker thread.
                         orderSn = bo.getOrderSn();
                         mPayInfo = bo;
-                        if (pay_type == 1) {
+                        if ("20".equals(params.get("payType"))) {
                             WxPayBO wxPayBO = JSON.parseObject(bo.getPayInfo(), WxPayBO.class);
                             PayReq request = new PayReq();
                             request.appId = wxPayBO.getAppId();
@@ -626,6 +626,7 @@ public class VipPayActivity extends BaseActivity {
                 @Override
                 public void onFinish(boolean success, String msg, String data) {
                     if (success) {
+                        get_code.setEnabled(false);
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -671,4 +672,10 @@ public class VipPayActivity extends BaseActivity {
             get_code.setText("获取");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
+    }
 }
