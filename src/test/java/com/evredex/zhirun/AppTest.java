@@ -195,6 +195,14 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Scrolls the list from its top to its last row, which asks a list that loads more for its next page. */
+    protected void toEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        after(100);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        after(3000);
+    }
+
     /** Pauses and resumes the activity, as when the user comes back to it from another screen. */
     protected void comeBack(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);

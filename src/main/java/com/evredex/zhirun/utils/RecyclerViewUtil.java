@@ -2,6 +2,7 @@ package com.evredex.zhirun.utils;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
 /**
  * 列表停止滚动时若最后一项可见，回调onLoadMore加载下一页
@@ -17,8 +18,16 @@ public class RecyclerViewUtil {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE || !loadMoreEnable || listener == null) {
                     return;
                 }
-                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (manager.getItemCount() > 0 && manager.findLastVisibleItemPosition() == manager.getItemCount() - 1) {
+                RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+                int last = -1;
+                if (manager instanceof StaggeredGridLayoutManager) {
+                    for (int position : ((StaggeredGridLayoutManager) manager).findLastVisibleItemPositions(null)) {
+                        last = Math.max(last, position);
+                    }
+                } else {
+                    last = ((LinearLayoutManager) manager).findLastVisibleItemPosition();
+                }
+                if (manager.getItemCount() > 0 && last == manager.getItemCount() - 1) {
                     listener.onLoadMore();
                 }
             }

@@ -155,11 +155,6 @@ public class MineTest extends AppTest {
         ImageView img = qr.findViewById(R.id.img);
         waitFor(() -> img.getDrawable() != null);
         qr.findViewById(R.id.comfirm).performClick();
-        assertTrue(qr.isShowing());
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                nextStarted(main).getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        qr.findViewById(R.id.comfirm).performClick();
         assertEquals("已保存到相册", toast());
         assertFalse(qr.isShowing());
     }

@@ -2,6 +2,7 @@ package com.evredex.zhirun.cj;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +11,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.donkingliang.labels.LabelsView;
 import com.evredex.zhirun.AppTest;
 import com.evredex.zhirun.R;
+import com.evredex.zhirun.eventbus.EventBusEntity;
+import com.evredex.zhirun.utils.ACache;
+import com.evredex.zhirun.views.cj.CjChildFragment;
 import com.evredex.zhirun.views.cj.CjDetailActivity;
 import com.evredex.zhirun.views.login.LoginActivity;
 import com.evredex.zhirun.views.main.MainActivity;
@@ -17,7 +21,10 @@ import com.evredex.zhirun.views.main.WebDataActivity;
 import com.evredex.zhirun.views.methodology.KnowledgeDetailActivity;
 import com.evredex.zhirun.views.search.SearchActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,6 +36,8 @@ public class SceneTest extends AppTest {
     @Test
     public void sceneTabPagesRandomScenesAndCollects() {
         keepScene("1");
+        server.data().getJSONArray("explains").add(new JSONObject().fluentPut("matchString", "+86").fluentPut("showType", "1"));
+        server.data().getJSONArray("scenes").getJSONObject(0).put("content", "<p>客户拨打 +86 热线，会议迟迟没有结论。</p>");
         login("13800000021");
         MainActivity a = start(MainActivity.class);
         click(a, R.id.tab_cj);
@@ -43,6 +52,7 @@ public class SceneTest extends AppTest {
         assertEquals(2, next.getIntExtra("search_type", 0));
         label(page, R.id.key_gs, "倾听").performClick();
         assertEquals("倾听是先完整听懂对方的意思和情绪，再表达自己的看法。", ((TextView) popup(R.id.content)).getText().toString());
+        label(page, R.id.key_gs, "+86");
         label(page, R.id.key_gs, "会议纪要").performClick();
         assertEquals("2", nextStarted(a).getStringExtra("datafileId"));
         page.findViewById(R.id.btn_sc).performClick();
@@ -79,6 +89,8 @@ public class SceneTest extends AppTest {
 
     @Test
     public void sceneDetailShowsAndCollects() {
+        server.data().getJSONArray("explains").add(new JSONObject().fluentPut("matchString", "+86").fluentPut("showType", "1"));
+        server.data().getJSONArray("scenes").getJSONObject(2).put("content", "<p>客户拨打 +86 热线投诉。</p>");
         login("13800000023");
         CjDetailActivity a = start(CjDetailActivity.class, new Intent().putExtra("cj_id", "3"));
         assertEquals("客户投诉升级", text(a, R.id.title));
@@ -87,6 +99,7 @@ public class SceneTest extends AppTest {
         click(a, R.id.btn_sc);
         assertEquals("收藏成功", toast());
         assertEquals("3", member().getJSONArray("collects").getJSONObject(0).getString("objectId"));
+        label(a.getWindow().getDecorView(), R.id.key_gs, "+86");
         label(a.getWindow().getDecorView(), R.id.key_gs, "满意度").performClick();
         Intent next = started(a, WebDataActivity.class);
         assertTrue(next.getStringExtra("url").startsWith("https://app.service.example/gpt/#/analysis/detail?dcounterId=501&token="));
@@ -126,6 +139,32 @@ public class SceneTest extends AppTest {
         popup(R.id.share_pyq).performClick();
         Intent send = nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://app.service.example//front/#/register?inviteCode=" + code));
+        a = start(CjDetailActivity.class, new Intent().putExtra("cj_id", "99"));
+        click(a, R.id.btn_share);
+        popup(R.id.share_wx).performClick();
+        assertEquals(Intent.ACTION_SEND, ((Intent) nextStarted(a).getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void sceneListShowsItsPagesOnceEach() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
+        ACache.get(a).put("ACACHE_CJ_LIST_MODE", 1);
+        CjChildFragment f = CjChildFragment.newInstance("", "");
+        a.getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        RecyclerView list = f.getView().findViewById(R.id.rv_common_group);
+        assertTrue(texts(list).startsWith("会上意见不合\n"));
+        toEnd(list);
+        c.pause().resume();
+        toEnd(list);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        EventBus.getDefault().post(new EventBusEntity<>("CHANGE_LIST_MODE", "0"));
+        int calls = server.requests();
+        toEnd(list);
+        assertTrue("the grid's end asks for the next page", server.requests() > calls);
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     private void keepScene(String id) {

@@ -12,6 +12,8 @@ import com.evredex.zhirun.views.search.SearchActivity;
 
 import android.content.Intent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +65,25 @@ public class FileLibraryTest extends AppTest {
         MainActivity a = start(MainActivity.class);
         click(a, R.id.tab_file);
         assertEquals("暂无数据\n", texts(a.findViewById(R.id.rv_common_group)));
+    }
+
+    @Test
+    public void manyTopicTypesExpandWithTheirArrow() {
+        for (int i = 0; i < 7; i++) server.data().getJSONArray("topicTypes").add(server.data().getJSONArray("topicTypes").get(0));
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.tab_file);
+        click(a, R.id.sort_zt);
+        ViewGroup topics = a.findViewById(R.id.labels_sort_zt);
+        assertEquals(8, topics.getChildCount());
+        click(a, R.id.sort_more_zt);
+        assertEquals(11, topics.getChildCount());
+    }
+
+    @Test
+    public void leavingBeforeTheCategoriesArriveIsQuiet() {
+        MainActivity a = start(MainActivity.class);
+        a.findViewById(R.id.tab_file).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+        settle();
     }
 }

@@ -3,6 +3,7 @@ package com.evredex.zhirun.main;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,6 +70,8 @@ public class HomeTest extends AppTest {
 
     @Test
     public void picksAndBannersFollowTheirTypeAndLogin() {
+        server.data().getJSONArray("banners").add(new JSONObject().fluentPut("title", "邀请好友").fluentPut("bannerImg", "banner.png")
+                .fluentPut("jumpType", "3").fluentPut("thePlace", "1").fluentPut("jumpUrl", "page=intro_share"));
         MainActivity a = start(MainActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.unread_num).getVisibility());
         tap(a.findViewById(R.id.recycle_view2), 2);
@@ -87,6 +92,32 @@ public class HomeTest extends AppTest {
         HtmlActivity html = start(HtmlActivity.class, nextStarted(a));
         assertEquals("资料库上新", text(html, R.id.tv_include_title));
         assertTrue(shadowOf((WebView) html.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/files/banner.png"));
+        tapBanner(a, 5);
+        started(a, LoginActivity.class);
+    }
+
+    @Test
+    public void marqueeGoesOnAfterAGestureTheScrollTookOver() {
+        MainActivity a = start(MainActivity.class);
+        RecyclerView row = a.findViewById(R.id.recycle_view);
+        row.scrollToPosition(0);
+        touch(row, MotionEvent.ACTION_DOWN);
+        touch(row, MotionEvent.ACTION_CANCEL);
+        // Only the looper's own second, so the marquee cannot run on to the row's end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(row.computeHorizontalScrollOffset() > 0);
+    }
+
+    @Test
+    public void homeWithoutSceneOrVersionNumber() {
+        server.data().getJSONArray("scenes").clear();
+        server.data().getJSONObject("version").remove("versionNum");
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.everday_cj);
+        assertNull(nextStarted(a));
+        click(a, R.id.tab_mine);
+        click(a, R.id.ll_updata);
+        assertEquals("已是最新版本", toast());
     }
 
     @Test
@@ -149,6 +180,11 @@ public class HomeTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private void touch(View row, int action) {
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, 1, 0));
     }
 
     private void tapBanner(MainActivity a, int position) {

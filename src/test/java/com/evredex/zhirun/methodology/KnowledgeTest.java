@@ -111,6 +111,12 @@ public class KnowledgeTest extends AppTest {
         assertEquals("pdf", next.getStringExtra("fileType"));
         assertTrue(next.getStringExtra("url").endsWith("/files/form.pdf"));
         assertTrue(next.getStringExtra("file_url").endsWith("/files/cover.png"));
+        // The intro is swiped back to and left again before its detail comes.
+        for (int i = 0; i < 2; i++) {
+            pager.setCurrentItem(0, false);
+            pager.setCurrentItem(6, false);
+        }
+        settle();
     }
 
     private Fragment fragment(ViewPager pager, int position) {

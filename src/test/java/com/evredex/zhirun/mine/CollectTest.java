@@ -107,14 +107,6 @@ public class CollectTest extends AppTest {
         assertEquals(1, member().getJSONArray("collects").size());
     }
 
-    /** Scrolls the list from its top to its last row, which asks for the next page. */
-    private void toEnd(RecyclerView list) {
-        list.scrollToPosition(0);
-        after(100);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        after(3000);
-    }
-
     @Test
     public void scenePagesLoadOnceAfterComingBackAndALateDeleteAnswerIsHarmless() {
         login("13800000051");

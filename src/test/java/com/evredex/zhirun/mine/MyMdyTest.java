@@ -58,8 +58,7 @@ public class MyMdyTest extends AppTest {
         for (int i = 0; i < 9; i++) buys.add(new JSONObject(buys.getJSONObject(0)));
         MyMdyActivity a = start(MyMdyActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_view);
-        list.smoothScrollToPosition(9);
-        after(3000);
+        toEnd(list);
         assertEquals(11, list.getAdapter().getItemCount());
         ((EditText) a.findViewById(R.id.edit_search)).setText("高效沟通");
         click(a, R.id.btn_search);

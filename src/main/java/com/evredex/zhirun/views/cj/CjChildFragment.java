@@ -81,7 +81,7 @@ public class CjChildFragment extends BaseSimpleFragment {
 
     /**
      * Mode "1" is the list, anything else the grid; the choice is saved in mCache so initView
-     * restores it.
+     * restores it; while the view is destroyed only the choice is saved.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)  // 在ui线程执行
     public void onEvent(EventBusEntity event) {
@@ -89,13 +89,19 @@ public class CjChildFragment extends BaseSimpleFragment {
             case "CHANGE_LIST_MODE":
                 if (((String) event.getData()).equals("1")) { // 列表模式
                     mCache.put("ACACHE_CJ_LIST_MODE", 1);
+                    if (mRvCommonGroup == null) {
+                        break;
+                    }
                     mRvCommonGroup.setLayoutManager(new LinearLayoutManager(mActivity));
                     mRvCommonGroup.setAdapter(mSingAdapter);
                 } else {
                     mCache.put("ACACHE_CJ_LIST_MODE", 0);
+                    if (mRvCommonGroup == null) {
+                        break;
+                    }
                     StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     manager1.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                    mRvCommonGroup.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)); // 每行两个 竖排
+                    mRvCommonGroup.setLayoutManager(manager1); // 每行两个 竖排
                     mRvCommonGroup.setAdapter(mAdapter);
                 }
                 break;
@@ -129,7 +135,7 @@ public class CjChildFragment extends BaseSimpleFragment {
         } else {
             StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             manager1.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-            mRvCommonGroup.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)); // 每行两个 竖排
+            mRvCommonGroup.setLayoutManager(manager1); // 每行两个 竖排
             mRvCommonGroup.setAdapter(mAdapter);
         }
 
@@ -162,6 +168,7 @@ public class CjChildFragment extends BaseSimpleFragment {
         cj_list.add(bo);
         cj_list.add(bo);
         mAdapter.notifyDataSetChanged();
+        mSingAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -215,6 +222,7 @@ public class CjChildFragment extends BaseSimpleFragment {
                     mAdapter.loadMoreEnd();
                 }
                 mAdapter.notifyDataSetChanged();
+                mSingAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -255,8 +263,9 @@ public class CjChildFragment extends BaseSimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // After a resume the next load-more asks for page 2.
+        // Coming back reloads from page 1, so the next load-more asks for page 2 of a fresh list.
         currentPage = 1;
+        getList();
     }
 
     @Override

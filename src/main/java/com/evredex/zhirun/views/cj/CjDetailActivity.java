@@ -173,10 +173,10 @@ public class CjDetailActivity extends BaseActivity {
         // Collect the explained terms that occur in each of the text sections
         List<ExplainListBO> glist = new ArrayList<>();
         for (int i = 0; i < explain_list.size(); i++) {
-            // Each term has its bold tags stripped and is then compiled as a regular expression,
-            // so any regex metacharacters in it act as pattern syntax rather than literal text.
+            // Each term has its bold tags stripped and is quoted before it is compiled, so
+            // characters such as "+" or "(" in it match themselves.
             String match = explain_list.get(i).getMatchString().replace("<b>", "").replace("</b>", "");
-            Pattern p = Pattern.compile(match);
+            Pattern p = Pattern.compile(Pattern.quote(match));
             Matcher m = p.matcher(info.getContent());
             // The break after the first hit records a term at most once per section. A term found
             // in three sections is added to glist three times, as the same object.
@@ -193,7 +193,7 @@ public class CjDetailActivity extends BaseActivity {
 
         for (int i = 0; i < explain_list.size(); i++) {
             String match = explain_list.get(i).getMatchString().replace("<b>", "").replace("</b>", "");
-            Pattern p = Pattern.compile(match);
+            Pattern p = Pattern.compile(Pattern.quote(match));
             Matcher m = p.matcher(info.getTfield1());
             while (m.find()) {
                 ExplainListBO explainListBO = explain_list.get(i);
@@ -205,7 +205,7 @@ public class CjDetailActivity extends BaseActivity {
 
         for (int i = 0; i < explain_list.size(); i++) {
             String match = explain_list.get(i).getMatchString().replace("<b>", "").replace("</b>", "");
-            Pattern p = Pattern.compile(match);
+            Pattern p = Pattern.compile(Pattern.quote(match));
             Matcher m = p.matcher(info.getTfield2());
             while (m.find()) {
                 ExplainListBO explainListBO = explain_list.get(i);
@@ -217,7 +217,7 @@ public class CjDetailActivity extends BaseActivity {
 
         for (int i = 0; i < explain_list.size(); i++) {
             String match = explain_list.get(i).getMatchString().replace("<b>", "").replace("</b>", "");
-            Pattern p = Pattern.compile(match);
+            Pattern p = Pattern.compile(Pattern.quote(match));
             Matcher m = p.matcher(info.getAnalysis());
             while (m.find()) {
                 ExplainListBO explainListBO = explain_list.get(i);
@@ -229,7 +229,7 @@ public class CjDetailActivity extends BaseActivity {
 
         for (int i = 0; i < explain_list.size(); i++) {
             String match = explain_list.get(i).getMatchString().replace("<b>", "").replace("</b>", "");
-            Pattern p = Pattern.compile(match);
+            Pattern p = Pattern.compile(Pattern.quote(match));
             Matcher m = p.matcher(info.getReflection());
             while (m.find()) {
                 ExplainListBO explainListBO = explain_list.get(i);
@@ -258,9 +258,8 @@ public class CjDetailActivity extends BaseActivity {
             }
             tvKey.setVisibility(View.VISIBLE);
             keyGs.setVisibility(View.VISIBLE);
-            // Labels are built from glist, so a term found in several sections gets one label per
-            // section.
-            keyGs.setLabels(glist, new LabelsView.LabelTextProvider<ExplainListBO>() {
+            // Labels are built from glist2, so a term found in several sections gets one label.
+            keyGs.setLabels(glist2, new LabelsView.LabelTextProvider<ExplainListBO>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position,
                                                  ExplainListBO data) {
@@ -366,7 +365,8 @@ public class CjDetailActivity extends BaseActivity {
 
             contentTfield2Alias.loadDataWithBaseURL(null, info.getTfield2(), "text/html", "UTF-8", null);
         }
-        // Login state is read only here, when the detail arrives. Without login, the four extra
+        // Login state is read when the detail arrives, and again in onResume while the lock
+        // shows, so a login from the lock opens the sections. Without login, the four extra
         // sections stay hidden behind the lock image whatever their content. With login, each
         // section shows only if its text is non-empty.
         if (UserManager.isLogin()) {
@@ -419,6 +419,14 @@ public class CjDetailActivity extends BaseActivity {
             btnSc.setImageResource(R.drawable.ic_cj_sc);
         else
             btnSc.setImageResource(R.drawable.ic_cj_unsc);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (info != null && UserManager.isLogin() && lyLock.getVisibility() == View.VISIBLE) {
+            initData();
+        }
     }
 
     @Override
@@ -650,8 +658,11 @@ public class CjDetailActivity extends BaseActivity {
         web.setThumb(new UMImage(this, R.mipmap.ic_launcher));  //缩略图
 
 
-        // The description is the raw HTML of the content section, not plain text.
-        web.setDescription(info.getContent());//描述
+        // The description is the raw HTML of the content section, not plain text; before the
+        // detail has loaded there is none.
+        if (info != null) {
+            web.setDescription(info.getContent());//描述
+        }
 
         // 0 shares to WeChat moments, 1 to a WeChat chat and 2 to QQ. Any other type builds the
         // link but shares nothing.

@@ -40,6 +40,10 @@ public class CjListAdapter extends BaseQuickAdapter<CjListBO, BaseViewHolder> {
     @Override
     protected void convert(final BaseViewHolder helper, CjListBO item) {
         final ImageView img = helper.getView(R.id.img);
+        // A recycled row drops the load its earlier item started, so that load cannot land here.
+        if (img.getTag(R.id.img) != null) {
+            Glide.clear((SimpleTarget) img.getTag(R.id.img));
+        }
         TextView title = helper.getView(R.id.title);
         TextView jiansuo = helper.getView(R.id.content);
         ImageView checkBox = helper.getView(R.id.btn_check);
@@ -76,6 +80,7 @@ public class CjListAdapter extends BaseQuickAdapter<CjListBO, BaseViewHolder> {
                 img.setImageBitmap(resource);
             }
         };
+        img.setTag(R.id.img, simpleTarget);
         // coverShow wins. cover is used only when coverShow is null or empty.
         if (TextUtils.isEmpty(item.getCoverShow())) {
             // Crops, then rounds the corners with radius 6. Without animation, the placeholder is

@@ -152,6 +152,10 @@ public class IntroFragment extends BaseSimpleFragment {
             @Override
             public void onFinish(boolean b, String s, String data) {
                 if (b) {
+                    // The answer can come after onDestroyView has unbound the views.
+                    if (lyIntro == null) {
+                        return;
+                    }
                     KnowlidgeBO bo= JSON.parseObject(data,KnowlidgeBO.class);
                     if (!TextUtils.isEmpty(bo.getIntroShort())) {
                         lyIntro.setVisibility(View.VISIBLE);

@@ -481,8 +481,8 @@ public class MethDetailActivity extends BaseActivity {
                 progress.SetMax(100);
                 int free_num = 0;
                 for (int i = 0; i < item.getKnowledgeLists().size(); i++) {
-                    // Any price that starts with "0" counts as free, "0.50" included.
-                    if (item.getKnowledgeLists().get(i).getPrice().startsWith("0")) {
+                    // Only a zero price ("0", "0.00") counts as free; "0.50" is paid.
+                    if (item.getKnowledgeLists().get(i).getPrice().matches("0(\\.0+)?")) {
                         free_num++;
                     }
                 }

@@ -36,6 +36,10 @@ public class MethTypeAdapter extends BaseQuickAdapter<MethListBO, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, MethListBO item) {
         final ImageView img = helper.getView(R.id.img);
+        // A recycled row drops the load its earlier item started, so that load cannot land here.
+        if (img.getTag(R.id.img) != null) {
+            Glide.clear((SimpleTarget) img.getTag(R.id.img));
+        }
         // A plain target lets the layout size be set from the loaded bitmap before it is shown.
         SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
             @Override
@@ -56,6 +60,7 @@ public class MethTypeAdapter extends BaseQuickAdapter<MethListBO, BaseViewHolder
                 img.setImageBitmap(bitmap);
             }
         };
+        img.setTag(R.id.img, simpleTarget);
         //用Glide加载网络封面图片
         Glide.with(context).load(item.getCoverShow())
                 .asBitmap()

@@ -260,11 +260,10 @@ public class CjNewFragment extends BaseSimpleFragment {
             // out below.
             List<ExplainListBO> explain_list_new = new ArrayList<ExplainListBO>();
             for (int j = 0; j < explain_list.size(); j++) {
-                // The stripped term is compiled as a regular expression, so any regex
-                // metacharacters in it act as pattern syntax. find() accepts a match anywhere in
-                // the field, including inside HTML markup.
+                // The stripped term is quoted before it is compiled, so it is matched as plain
+                // text. find() accepts a match anywhere in the field, including inside HTML markup.
                 String matchString = explain_list.get(j).getMatchString().replace("<b>", "").replace("</b>", "");
-                Pattern p = Pattern.compile(matchString);
+                Pattern p = Pattern.compile(Pattern.quote(matchString));
                 Matcher m = p.matcher(info.getContent());
                 if (m.find()) {
                     ExplainListBO explainListBO = explain_list.get(j);
@@ -277,7 +276,7 @@ public class CjNewFragment extends BaseSimpleFragment {
 
             for (int j = 0; j < explain_list.size(); j++) {
                 String matchString = explain_list.get(j).getMatchString().replace("<b>", "").replace("</b>", "");
-                Pattern p = Pattern.compile(matchString);
+                Pattern p = Pattern.compile(Pattern.quote(matchString));
                 Matcher m = p.matcher(info.getTfield1());
                 if (m.find()) {
                     ExplainListBO explainListBO = explain_list.get(j);
@@ -287,7 +286,7 @@ public class CjNewFragment extends BaseSimpleFragment {
             }
             for (int j = 0; j < explain_list.size(); j++) {
                 String matchString = explain_list.get(j).getMatchString().replace("<b>", "").replace("</b>", "");
-                Pattern p = Pattern.compile(matchString);
+                Pattern p = Pattern.compile(Pattern.quote(matchString));
                 Matcher m = p.matcher(info.getTfield2());
                 if (m.find()) {
                     ExplainListBO explainListBO = explain_list.get(j);
@@ -298,7 +297,7 @@ public class CjNewFragment extends BaseSimpleFragment {
 
             for (int j = 0; j < explain_list.size(); j++) {
                 String matchString = explain_list.get(j).getMatchString().replace("<b>", "").replace("</b>", "");
-                Pattern p = Pattern.compile(matchString);
+                Pattern p = Pattern.compile(Pattern.quote(matchString));
                 Matcher m = p.matcher(info.getAnalysis());
                 if (m.find()) {
                     ExplainListBO explainListBO = explain_list.get(j);
@@ -309,7 +308,7 @@ public class CjNewFragment extends BaseSimpleFragment {
 
             for (int j = 0; j < explain_list.size(); j++) {
                 String matchString = explain_list.get(j).getMatchString().replace("<b>", "").replace("</b>", "");
-                Pattern p = Pattern.compile(matchString);
+                Pattern p = Pattern.compile(Pattern.quote(matchString));
                 Matcher m = p.matcher(info.getReflection());
                 if (m.find()) {
                     ExplainListBO explainListBO = explain_list.get(j);

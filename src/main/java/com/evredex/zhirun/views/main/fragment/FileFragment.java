@@ -212,8 +212,9 @@ public class FileFragment extends BaseSimpleFragment {
             public void onLabelClick(TextView label, Object data, int position) {
                 labelsGs.clearAllSelect();
                 labelsGs.setSelects(position);
-                // Changing the format keeps the current page and category. Only the category and
-                // topic listeners reset the page to 1.
+                // Changing the format keeps the category and starts again from page 1, like the
+                // category and topic listeners.
+                currentPage = 1;
                 mFileType = mClasses.get(position).getTypeName();
                 getList(mFileType,mTypeId);
             }
@@ -265,7 +266,7 @@ public class FileFragment extends BaseSimpleFragment {
      * tab, and search passes this value through as search_type.
      */
     private int sort_type;
-    @OnClick({R.id.sort_tj, R.id.sort_zt, R.id.sort_more,R.id.search,R.id.btn_filedefind})
+    @OnClick({R.id.sort_tj, R.id.sort_zt, R.id.sort_more, R.id.sort_more_zt,R.id.search,R.id.btn_filedefind})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_filedefind:
@@ -304,6 +305,7 @@ public class FileFragment extends BaseSimpleFragment {
                 }
                 break;
             case R.id.sort_more:
+            case R.id.sort_more_zt:
                 // Passing the current flag makes this a toggle: setExpand(true) collapses to the
                 // first eight labels and sets the flag to false, setExpand(false) shows every
                 // label and sets it to true.
@@ -462,10 +464,14 @@ public class FileFragment extends BaseSimpleFragment {
                 new FeioouService.Listener() {
                     @Override
                     public void onFinish(boolean isSuccess, String message, String data) {
-                        // The null check covers a reply that arrives after onDestroyView, because
-                        // ButterKnife's unbind clears the bound view fields.
+                        // The null checks cover a reply that arrives after onDestroyView, because
+                        // ButterKnife's unbind clears the bound view fields. Such a reply is dropped;
+                        // the next view asks again from initData.
                         if (mSrCommon != null) {
                             mSrCommon.setRefreshing(false);
+                        }
+                        if (labelsGs == null) {
+                            return;
                         }
                         if (isSuccess) {
                             FileBO fileBO = JSON.parseObject(data, FileBO.class);
@@ -598,6 +604,7 @@ public class FileFragment extends BaseSimpleFragment {
                                 file_list.clear();
                             }
                             if(fileListBOS==null) {
+                                mAdapter.notifyDataSetChanged();
                                 return;
                             }
                             // A page with fewer than 10 items is treated as the last one, so this
@@ -616,8 +623,8 @@ public class FileFragment extends BaseSimpleFragment {
                         }else {
                             mAdapter.loadMoreEnd();
                         }
-                        // Runs on failure and on every success except a null parse, which returns
-                        // before the adapter is notified.
+                        // Runs on failure and on every success except a null parse, which notifies
+                        // the adapter itself before it returns.
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -655,6 +662,7 @@ public class FileFragment extends BaseSimpleFragment {
                                 file_zt_list.clear();
                             }
                             if(fileListBOS==null) {
+                                mZtAdapter.notifyDataSetChanged();
                                 return;
                             }
                             // A topic page with fewer than 10 entries is treated as the last.

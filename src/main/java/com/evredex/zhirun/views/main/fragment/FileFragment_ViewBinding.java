@@ -18,8 +18,8 @@ import com.evredex.zhirun.R;
 import com.donkingliang.labels.LabelsView;
 
 /**
- * Binds FileFragment's views and routes clicks on the sort tabs, search and filter to
- * onViewClicked.
+ * Binds FileFragment's views and routes clicks on the sort tabs, expand arrows, search and
+ * filter to onViewClicked.
  */
 public class FileFragment_ViewBinding implements Unbinder {
   private FileFragment target;
@@ -29,6 +29,8 @@ public class FileFragment_ViewBinding implements Unbinder {
   private View sortZtView;
 
   private View sortMoreView;
+
+  private View sortMoreZtView;
 
   private View searchView;
 
@@ -66,7 +68,15 @@ public class FileFragment_ViewBinding implements Unbinder {
     });
     target.nameZt = Utils.findRequiredViewAsType(source, R.id.name_zt, "field 'nameZt'", TextView.class);
     target.line2 = Utils.findRequiredViewAsType(source, R.id.line2, "field 'line2'", ImageView.class);
-    target.sortMoreZt = Utils.findRequiredViewAsType(source, R.id.sort_more_zt, "field 'sortMoreZt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sort_more_zt, "field 'sortMoreZt' and method 'onViewClicked'");
+    target.sortMoreZt = Utils.castView(view, R.id.sort_more_zt, "field 'sortMoreZt'", ImageView.class);
+    sortMoreZtView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.sort_more, "field 'sortMore' and method 'onViewClicked'");
     target.sortMore = Utils.castView(view, R.id.sort_more, "field 'sortMore'", ImageView.class);
     sortMoreView = view;
@@ -129,6 +139,8 @@ public class FileFragment_ViewBinding implements Unbinder {
     sortZtView = null;
     sortMoreView.setOnClickListener(null);
     sortMoreView = null;
+    sortMoreZtView.setOnClickListener(null);
+    sortMoreZtView = null;
     searchView.setOnClickListener(null);
     searchView = null;
     btnFiledefindView.setOnClickListener(null);

@@ -135,8 +135,8 @@ public class MainFragment extends BaseSimpleFragment {
     private Handler handler = new Handler();
     private Runnable scrollRunnable;
     /**
-     * The three recommendation rows. They are appended to and never cleared, and each ends up as
-     * 1024 copies of its share of the server list.
+     * The three recommendation rows. Each recommendation response refills them, and each ends up
+     * as 1024 copies of its share of the server list.
      */
     List<TuijianBO> list1 = new ArrayList<>();
     List<TuijianBO> list2 = new ArrayList<>();
@@ -188,7 +188,8 @@ public class MainFragment extends BaseSimpleFragment {
         recycleView3.requestDisallowInterceptTouchEvent(true);
         // Touch handling for the first row. A finger down pauses the marquee. Any finger up
         // restarts it and, when it lands on an item, opens that item. A swipe that ends over an
-        // item therefore also opens it.
+        // item therefore also opens it. A gesture the page scroll takes over ends in a cancel,
+        // which restarts the marquee too.
         recycleView.setOnTouchListener((view1, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // 当用户手指按下时停止自动滑动
@@ -242,6 +243,8 @@ public class MainFragment extends BaseSimpleFragment {
                     }
                 }
                 startMarquee();
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                startMarquee();
             }
             // Returning false leaves the event to the RecyclerView, so dragging and flinging still
             // work while the listener watches the gesture.
@@ -291,6 +294,8 @@ public class MainFragment extends BaseSimpleFragment {
                     }
                 }
                 startMarquee();
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                startMarquee();
             }
 
             return false;
@@ -338,6 +343,8 @@ public class MainFragment extends BaseSimpleFragment {
                         }
                     }
                 }
+                startMarquee();
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                 startMarquee();
             }
             return false;
@@ -453,6 +460,9 @@ public class MainFragment extends BaseSimpleFragment {
                         // Each of the first two rows gets size/3 items and the third gets the
                         // rest. With 10 items the rows get 3, 3 and 4. With 1 or 2 items the first
                         // two rows stay empty and the third gets everything.
+                        list1.clear();
+                        list2.clear();
+                        list3.clear();
                         list1.addAll(list.subList(0, list.size() / 3));
                         list2.addAll(list.subList(list.size() / 3, list.size() / 3 + list.size() / 3));
                         list3.addAll(list.subList(list.size() / 3 + list.size() / 3, list.size()));
@@ -494,7 +504,8 @@ public class MainFragment extends BaseSimpleFragment {
             return;
         }
         // Each call builds a new runnable and overwrites scrollRunnable. stopMarquee can only
-        // cancel the most recent one, so the touch handlers always stop before they start again.
+        // cancel the most recent one, so a running one is stopped before it is replaced.
+        stopMarquee();
         scrollRunnable = new Runnable() {
             @Override
             public void run() {
@@ -521,10 +532,13 @@ public class MainFragment extends BaseSimpleFragment {
     }
 
     /**
-     * Fills the daily scene card. It needs mNowCj to be non-null. The cover is center-cropped and
-     * then given rounded corners.
+     * Fills the daily scene card. Without a current scene (mNowCj null) the card is left as it was.
+     * The cover is center-cropped and then given rounded corners.
      */
     private void initSence() {
+        if (mNowCj == null) {
+            return;
+        }
         everdayTitle.setText(mNowCj.getTitle());
         Glide.with(this)
                 .load(mNowCj.getCover())
@@ -581,8 +595,8 @@ public class MainFragment extends BaseSimpleFragment {
                     // For type "3", jumpUrl is a page keyword, not an address. Keywords other than
                     // the three listed are ignored.
                     if (banner_list.get(position).getJumpUrl().equals("page=intro_share")) {
-                        // The invite page carries the user token, and this branch has no login
-                        // check before getUser().
+                        // The invite page carries the user token, so a guest is sent to login.
+                        if (!UserManager.isLogin(mActivity)) return;
                         mActivity.jumpToOtherActivity(new Intent(mActivity, WebDataActivity.class)
                                 .putExtra("url", "https://app.sample-host.example/gpt/#/analysis/invite?token="
                                         + UserManager.getUser().getToken()), false);
@@ -633,9 +647,9 @@ public class MainFragment extends BaseSimpleFragment {
             public void onFinish(boolean isSuccess, String msg, String data) {
                 if (isSuccess) {
                     info = JSON.parseObject(data, UpdateBean.class);
-                    // A versionNum of length 0 or 1 is not passed to UpdateManager, and no dialog
-                    // is shown for it.
-                    if (info != null && info.getVersionNum().length() > 1) {
+                    // A missing versionNum or one of length 0 or 1 is not passed to UpdateManager,
+                    // and no dialog is shown for it.
+                    if (info != null && info.getVersionNum() != null && info.getVersionNum().length() > 1) {
                         manager = UpdateManager.getInstance(mActivity, info);
                     }
                     //判断是否有新的版本

@@ -245,6 +245,11 @@ public class MineFragment extends BaseSimpleFragment {
                 if (Build.VERSION.SDK_INT >= 17 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
                     return;
                 }
+                // After onDestroyView ButterKnife has cleared the bound views, so a late answer
+                // is dropped.
+                if (lyCard == null) {
+                    return;
+                }
 
 
                 if (success) {
@@ -498,7 +503,11 @@ public class MineFragment extends BaseSimpleFragment {
         comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                // As for the ll_wxkf entry, Android 13 and later need READ_MEDIA_IMAGES; older
+                // versions need both external storage permissions.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                        : ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         &&
                         ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
@@ -508,9 +517,11 @@ public class MineFragment extends BaseSimpleFragment {
                     SaveBitmapToPhoto.saveImageToGallery(mActivity, save_bitmap[0], "qywx");
                 } else {
 
-                    // Both storage permissions are requested together with request code 0. The
-                    // dialog stays open until they are granted.
-                    requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    // The same permissions are requested with request code 0. The dialog stays
+                    // open until they are granted.
+                    requestPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                            ? new String[]{android.Manifest.permission.READ_MEDIA_IMAGES}
+                            : new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
 
                 }
@@ -554,7 +565,7 @@ public class MineFragment extends BaseSimpleFragment {
                     info = JSON.parseObject(data, UpdateBean.class);
                     // A missing or one-character version number leaves manager null, which the
                     // update entry treats as having no new version.
-                    if (info != null && info.getVersionNum().length() > 1) {
+                    if (info != null && info.getVersionNum() != null && info.getVersionNum().length() > 1) {
                         manager = UpdateManager.getInstance(mActivity, info);
                     }
                 }
@@ -652,9 +663,9 @@ public class MineFragment extends BaseSimpleFragment {
                 if (Build.VERSION.SDK_INT >= 17 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
                     return;
                 }
-                // This callback also requires isAdded(), because it loads into imgVip through this
-                // fragment's host activity.
-                if (!isAdded()) {
+                // This callback also requires isAdded() and a bound imgVip, because it loads into
+                // imgVip through this fragment's host activity.
+                if (!isAdded() || imgVip == null) {
                     return;
                 }
                 if (success) {
@@ -711,8 +722,10 @@ public class MineFragment extends BaseSimpleFragment {
                     bo.setToken(UserManager.getUser().getToken());
                     UserManager.setUser(bo);
                     // Redraws the whole panel from the new user, which also starts another getCard
-                    // request.
-                    initData();
+                    // request. After onDestroyView there is no panel to redraw.
+                    if (lyInfo != null) {
+                        initData();
+                    }
                 }
             }
         });
