@@ -101,8 +101,8 @@ public class HomeTest extends AppTest {
         MainActivity a = start(MainActivity.class);
         RecyclerView row = a.findViewById(R.id.recycle_view);
         row.scrollToPosition(0);
-        touch(row, MotionEvent.ACTION_DOWN);
-        touch(row, MotionEvent.ACTION_CANCEL);
+        touch(row, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(row, MotionEvent.ACTION_CANCEL, 1, 1);
         // Only the looper's own second, so the marquee cannot run on to the row's end.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(row.computeHorizontalScrollOffset() > 0);
@@ -177,14 +177,13 @@ public class HomeTest extends AppTest {
             if (row.getChildAdapterPosition(row.getChildAt(i)) % 3 == index) item = row.getChildAt(i);
         }
         float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        touch(row, MotionEvent.ACTION_DOWN, x, y);
+        touch(row, MotionEvent.ACTION_UP, x, y);
     }
 
-    private void touch(View row, int action) {
+    private void touch(View row, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, 1, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
     private void tapBanner(MainActivity a, int position) {

@@ -599,13 +599,13 @@ public class FileFragment extends BaseSimpleFragment {
                         if (isSuccess) {
                             List<FileListBO> fileListBOS = JSON.parseArray(data, FileListBO.class);
                             // The first page clears the list before the null check, so a
-                            // first-page reply that parses to null still empties the grid.
+                            // first-page reply that parses to null still empties the grid; a null
+                            // page counts as an empty one.
                             if(currentPage==1){
                                 file_list.clear();
                             }
                             if(fileListBOS==null) {
-                                mAdapter.notifyDataSetChanged();
-                                return;
+                                fileListBOS = new ArrayList<>();
                             }
                             // A page with fewer than 10 items is treated as the last one, so this
                             // relies on the server's page size being 10.
@@ -623,8 +623,7 @@ public class FileFragment extends BaseSimpleFragment {
                         }else {
                             mAdapter.loadMoreEnd();
                         }
-                        // Runs on failure and on every success except a null parse, which notifies
-                        // the adapter itself before it returns.
+                        // Runs on failure and on every success.
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -657,13 +656,12 @@ public class FileFragment extends BaseSimpleFragment {
                         if (isSuccess) {
                             List<FileZtBO> fileListBOS = JSON.parseArray(data, FileZtBO.class);
                             // As with recommended files, page 1 clears before the null check. The
-                            // topic list has no empty-view handling.
+                            // topic list has no empty-view handling. A null page counts as an empty one.
                             if(currentZtPage==1){
                                 file_zt_list.clear();
                             }
                             if(fileListBOS==null) {
-                                mZtAdapter.notifyDataSetChanged();
-                                return;
+                                fileListBOS = new ArrayList<>();
                             }
                             // A topic page with fewer than 10 entries is treated as the last.
                             if(fileListBOS.size()<10){
