@@ -16,8 +16,7 @@ public class RSAUtil {
     public static PublicKey getRSAPublickey(String modulus) throws Exception {
         try {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            PublicKey publicKey = keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decodeBase64(modulus.getBytes())));
-            return publicKey;
+            return keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decodeBase64(modulus.getBytes())));
         } catch (Exception e) {
             throw e;
         }
