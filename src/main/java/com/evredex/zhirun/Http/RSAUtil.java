@@ -13,10 +13,10 @@ public class RSAUtil {
     /**
      * The argument is decoded from Base64 and parsed as an X.509 encoded public key.
      */
-    public static PublicKey getRSAPublickey(String modulus) throws Exception {
+    public static PublicKey getRSAPublickey(String key) throws Exception {
         try {
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-            return keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decodeBase64(modulus.getBytes())));
+            return keyFactory.generatePublic(new X509EncodedKeySpec(Base64.decodeBase64(key.getBytes())));
         } catch (Exception e) {
             throw e;
         }
