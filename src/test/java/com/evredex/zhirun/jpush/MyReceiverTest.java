@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: opening a push notification brings up the home screen unless it is already in front. */
+/** Opening a push notification brings up the home screen unless it is already in front. */
 public class MyReceiverTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
