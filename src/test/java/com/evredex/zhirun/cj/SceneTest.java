@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Scene tab (J19), scene detail (J21) and sharing a scene (J22). */
+/** Scene tab, scene detail and sharing a scene. */
 public class SceneTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 buying a knowledge item and J32 reading a bought one in its tabs. */
+/** Buying a knowledge item and reading a bought one in its tabs. */
 public class KnowledgeTest extends AppTest {
 
     static Intent item(String id, String title) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29 methodology catalogue and J30 its themes with their knowledge items. */
+/** The methodology catalogue and its themes with their knowledge items. */
 public class MethodologyTest extends AppTest {
 
     /** Opens the themes screen and waits for its first theme to be centred. */
