@@ -515,10 +515,10 @@ public class CjDetailActivity extends BaseActivity {
         // dismiss it.
         popupWindow = CommonFunction.getInstance().InitPopupWindow(this, viewShare, view,
                 1, 0, 0, 0.5f, false);
-        TextView cancle = (TextView) viewShare.findViewById(R.id.cancle);
-        LinearLayout share_pyq = (LinearLayout) viewShare.findViewById(R.id.share_pyq);
-        LinearLayout share_wx = (LinearLayout) viewShare.findViewById(R.id.share_wx);
-        LinearLayout share_qq = (LinearLayout) viewShare.findViewById(R.id.share_qq);
+        TextView cancle = viewShare.findViewById(R.id.cancle);
+        LinearLayout share_pyq = viewShare.findViewById(R.id.share_pyq);
+        LinearLayout share_wx = viewShare.findViewById(R.id.share_wx);
+        LinearLayout share_qq = viewShare.findViewById(R.id.share_qq);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -561,9 +561,9 @@ public class CjDetailActivity extends BaseActivity {
             // through this field.
             popupWindow = CommonFunction.getInstance().InitPopupWindow(this, viewShare, view,
                     1, 0, 0, 0.5f, true);
-            TextView cancle = (TextView) viewShare.findViewById(R.id.cancle);
-            TextView content = (TextView) viewShare.findViewById(R.id.content);
-            TextView content_key = (TextView) viewShare.findViewById(R.id.key);
+            TextView cancle = viewShare.findViewById(R.id.cancle);
+            TextView content = viewShare.findViewById(R.id.content);
+            TextView content_key = viewShare.findViewById(R.id.key);
             content.setText(explainListBO.getExplainContent());
             content_key.setText(key);
             cancle.setOnClickListener(new View.OnClickListener() {
