@@ -556,14 +556,14 @@ public class CjDetailActivity extends BaseActivity {
         // file, topic or knowledge screen with objectId, and "5" and "6" open a web page that
         // needs login. Any other value does nothing, and a null showType throws.
         if (explainListBO.getShowType().equals("1")) {
-            View viewShare = getLayoutInflater().inflate(R.layout.pop_key, null);
+            View viewKey = getLayoutInflater().inflate(R.layout.pop_key, null);
             // popupWindow is shared with showShare, so only the popup opened last can be dismissed
             // through this field.
-            popupWindow = CommonFunction.getInstance().InitPopupWindow(this, viewShare, view,
+            popupWindow = CommonFunction.getInstance().InitPopupWindow(this, viewKey, view,
                     1, 0, 0, 0.5f, true);
-            TextView cancle = viewShare.findViewById(R.id.cancle);
-            TextView content = viewShare.findViewById(R.id.content);
-            TextView content_key = viewShare.findViewById(R.id.key);
+            TextView cancle = viewKey.findViewById(R.id.cancle);
+            TextView content = viewKey.findViewById(R.id.content);
+            TextView content_key = viewKey.findViewById(R.id.key);
             content.setText(explainListBO.getExplainContent());
             content_key.setText(key);
             cancle.setOnClickListener(new View.OnClickListener() {
