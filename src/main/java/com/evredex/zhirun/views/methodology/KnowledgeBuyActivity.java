@@ -194,7 +194,7 @@ public class KnowledgeBuyActivity extends BaseActivity {
                             lyIntro.setVisibility(View.VISIBLE);
                             // The intro fragment is wrapped in a minimal page so the body text is
                             // white.
-                            String meth = "<html><head><style>body{color:#ffffff;}</style></head><body>" + bo.getIntroShort() + "</body></html>";
+                            String html = "<html><head><style>body{color:#ffffff;}</style></head><body>" + bo.getIntroShort() + "</body></html>";
                             WebSettings ws = tvIntro.getSettings();
                             ws.setJavaScriptEnabled(true);
                             ws.setLoadWithOverviewMode(true);
@@ -205,7 +205,7 @@ public class KnowledgeBuyActivity extends BaseActivity {
                             ws.setTextZoom(200);
                             // A null base URL loads the fragment with no origin, so only its
                             // inline content is used.
-                            tvIntro.loadDataWithBaseURL(null, meth, "text/html", "UTF-8", null);
+                            tvIntro.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                             tvIntro.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public void onPageFinished(WebView webView, String s) {
