@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -514,7 +515,7 @@ public class CjDetailActivity extends BaseActivity {
         // The popup is anchored to the title view and kept in popupWindow so the cancel button can
         // dismiss it.
         popupWindow = CommonFunction.getInstance().InitPopupWindow(this, viewShare, view,
-                1, 0, 0, 0.5f, false);
+                Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, false);
         TextView cancle = viewShare.findViewById(R.id.cancle);
         LinearLayout share_pyq = viewShare.findViewById(R.id.share_pyq);
         LinearLayout share_wx = viewShare.findViewById(R.id.share_wx);
@@ -560,7 +561,7 @@ public class CjDetailActivity extends BaseActivity {
             // popupWindow is shared with showShare, so only the popup opened last can be dismissed
             // through this field.
             popupWindow = CommonFunction.getInstance().InitPopupWindow(this, viewKey, view,
-                    1, 0, 0, 0.5f, true);
+                    Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, true);
             TextView cancle = viewKey.findViewById(R.id.cancle);
             TextView content = viewKey.findViewById(R.id.content);
             TextView content_key = viewKey.findViewById(R.id.key);

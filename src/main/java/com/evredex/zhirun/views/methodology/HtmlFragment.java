@@ -1,5 +1,6 @@
 package com.evredex.zhirun.views.methodology;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class HtmlFragment extends BaseSimpleFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        contentTv.setBackgroundColor(0);
+        contentTv.setBackgroundColor(Color.TRANSPARENT);
         contentTv.loadDataWithBaseURL(null, "<html><head><style>body{color:#ffffff;}</style></head><body>"
                 + getArguments().getString("html") + "</body></html>", "text/html", "utf-8", null);
     }

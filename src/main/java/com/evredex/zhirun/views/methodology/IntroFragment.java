@@ -1,5 +1,6 @@
 package com.evredex.zhirun.views.methodology;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -159,9 +160,9 @@ public class IntroFragment extends BaseSimpleFragment {
                     KnowlidgeBO bo= JSON.parseObject(data,KnowlidgeBO.class);
                     if (!TextUtils.isEmpty(bo.getIntroShort())) {
                         lyIntro.setVisibility(View.VISIBLE);
-                        // The wrapper makes the default body text white; setBackgroundColor(0)
-                        // below makes the WebView transparent so that text sits over the parent
-                        // layout.
+                        // The wrapper makes the default body text white;
+                        // setBackgroundColor(Color.TRANSPARENT) below makes the WebView transparent
+                        // so that text sits over the parent layout.
                         String htmlHead = "<html><head>" +
                                 "<style>body{color:#ffffff;}</style></head><body>";
                         String htmlFoot = "</body></html>";
@@ -195,7 +196,7 @@ public class IntroFragment extends BaseSimpleFragment {
                                 tvIntro.measure(w, h);
                             }
                         });
-                        tvIntro.setBackgroundColor(0);
+                        tvIntro.setBackgroundColor(Color.TRANSPARENT);
                     } else {
                         lyIntro.setVisibility(View.GONE);
                     }

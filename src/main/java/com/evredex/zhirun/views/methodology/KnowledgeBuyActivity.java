@@ -2,6 +2,7 @@ package com.evredex.zhirun.views.methodology;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -222,7 +223,7 @@ public class KnowledgeBuyActivity extends BaseActivity {
                             });
                             // Color 0 is fully transparent. This lets the background image on
                             // parentLy show behind the white intro text set in the inline style.
-                            tvIntro.setBackgroundColor(0);
+                            tvIntro.setBackgroundColor(Color.TRANSPARENT);
                         } else lyIntro.setVisibility(View.GONE);
                         //方法部分
                         if (!TextUtils.isEmpty(bo.getMethodShort())) {
