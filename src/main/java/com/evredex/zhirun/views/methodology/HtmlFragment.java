@@ -20,7 +20,7 @@ import com.evredex.zhirun.views.base.BaseSimpleFragment;
 public class HtmlFragment extends BaseSimpleFragment {
 
     @BindView(R.id.content)
-    WebView contentTv;
+    WebView contentWebView;
     Unbinder unbinder;
 
     public static HtmlFragment newInstance(String title, String html) {
@@ -45,8 +45,8 @@ public class HtmlFragment extends BaseSimpleFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        contentTv.setBackgroundColor(Color.TRANSPARENT);
-        contentTv.loadDataWithBaseURL(null, "<html><head><style>body{color:#ffffff;}</style></head><body>"
+        contentWebView.setBackgroundColor(Color.TRANSPARENT);
+        contentWebView.loadDataWithBaseURL(null, "<html><head><style>body{color:#ffffff;}</style></head><body>"
                 + getArguments().getString("html") + "</body></html>", "text/html", "utf-8", null);
     }
 

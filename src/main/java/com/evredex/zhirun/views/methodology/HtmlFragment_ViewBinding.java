@@ -23,7 +23,7 @@ public class HtmlFragment_ViewBinding implements Unbinder {
 
     // The lookup is required, so the layout must contain R.id.content as a WebView or construction
     // throws.
-    target.contentTv = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentTv'", WebView.class);
+    target.contentWebView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentWebView'", WebView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class HtmlFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.contentTv = null;
+    target.contentWebView = null;
   }
 }
