@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J10: a member without a mobile binds one in the pay screens' dialog before paying. */
+/** A member without a mobile binds one in the pay screens' dialog before paying. */
 public class BindPhoneTest extends AppTest {
     private Dialog dialog;
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J5: phone, WeChat, QQ and guest login, and the agreement links of the login screen. */
+/** Phone, WeChat, QQ and guest login, and the agreement links of the login screen. */
 public class LoginTest extends AppTest {
 
     private void type(LoginActivity a, int id, String text) {

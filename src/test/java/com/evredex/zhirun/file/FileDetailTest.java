@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 file detail (PDF view, lock bar, collect, download record, share) and J26 tool file viewer. */
+/** File detail (PDF view, lock bar, collect, download record, share) and the tool file viewer. */
 public class FileDetailTest extends AppTest {
 
     static Intent file(String id, String title) {

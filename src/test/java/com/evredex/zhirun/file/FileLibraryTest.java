@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J23: the library tab lists recommended files and topics, filtered by the labels picked. */
+/** The library tab lists recommended files and topics, filtered by the labels picked. */
 public class FileLibraryTest extends AppTest {
 
     @Test

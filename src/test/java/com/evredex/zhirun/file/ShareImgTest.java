@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the long share image with the member's invite QR code, shared through the UMeng stand-in or saved to the album. */
+/** The long share image with the member's invite QR code, shared through the UMeng stand-in or saved to the album. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareImgTest extends AppTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: a topic's steps with their files, its lock bar, and the bulk download. */
+/** A topic's steps with their files, its lock bar, and the bulk download. */
 public class ZtDetailTest extends AppTest {
 
     static Intent topic(String id) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J34-J38: create order and pay, VIP, recharge, balance log, payment result. */
+/** Create order and pay, VIP, recharge, balance log, payment result. */
 public class OrderTest extends AppTest {
 
     private int count(String list) {

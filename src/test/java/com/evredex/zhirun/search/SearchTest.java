@@ -20,7 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Search (J18): files, topics and scenes, by typed words and scene labels. */
+/** Search: files, topics and scenes, by typed words and scene labels. */
 public class SearchTest extends AppTest {
 
     @Test
