@@ -27,7 +27,6 @@ import com.evredex.zhirun.R;
 import com.evredex.zhirun.eventbus.EventBusEntity;
 import com.evredex.zhirun.model.CollectBO;
 import com.evredex.zhirun.model.FileBO;
-import com.evredex.zhirun.model.FileListBO;
 import com.evredex.zhirun.model.FileZtBO;
 import com.evredex.zhirun.model.FileZtStepBO;
 import com.evredex.zhirun.tools.shareprefrence.SPUtil;
@@ -147,7 +146,7 @@ public class ZtDetailActivity extends BaseActivity {
         // exactly this list.
         for(int i = 0;i<step_list.size();i++){
             for(int j=0;j<step_list.get(i).getFileList().size();j++){
-                file_ids.add(((FileListBO) step_list.get(i).getFileList().get(j)).getDatafileId());
+                file_ids.add(step_list.get(i).getFileList().get(j).getDatafileId());
             }
         }
         now_postion=file_ids.size();

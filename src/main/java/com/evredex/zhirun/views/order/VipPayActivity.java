@@ -407,8 +407,8 @@ public class VipPayActivity extends BaseActivity {
                 1, 0, 0, 0.5f, false);
 
         // Confirm only closes the popup. The coupon was already applied when it was tapped.
-        TextView textView = (TextView) popView.findViewById(R.id.comfirm);
-        RecyclerView recyclerView = (RecyclerView) popView.findViewById(R.id.recycler_view);
+        TextView textView = popView.findViewById(R.id.comfirm);
+        RecyclerView recyclerView = popView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -557,11 +557,11 @@ public class VipPayActivity extends BaseActivity {
     private void showPopView() {
         View itemview = getLayoutInflater().inflate(R.layout.pop_phone, null);
         dialogBuild = new AlertDialog.Builder(this);
-        TextView comfirm = (TextView) itemview.findViewById(R.id.comfirm);
-        TextView cancle = (TextView) itemview.findViewById(R.id.cancle);
-        get_code = (TextView) itemview.findViewById(R.id.get_code);
-        edit_phone = (EditText) itemview.findViewById(R.id.et_phone);
-        edit_code = (EditText) itemview.findViewById(R.id.et_password);
+        TextView comfirm = itemview.findViewById(R.id.comfirm);
+        TextView cancle = itemview.findViewById(R.id.cancle);
+        get_code = itemview.findViewById(R.id.get_code);
+        edit_phone = itemview.findViewById(R.id.et_phone);
+        edit_code = itemview.findViewById(R.id.et_password);
 
         get_code.setOnClickListener(new View.OnClickListener() {
             @Override
