@@ -121,10 +121,10 @@ public class LoginActivity extends BaseActivity {
                             toast("用户协议");
                             // The agreement text comes from settings cached under "system_set". If
                             // nothing is cached, the tap only shows the toast.
-                            String userinfo = SPUtil.get(LoginActivity.this, "system_set", "").toString();
-                            if (!TextUtils.isEmpty(userinfo)) {
+                            String systemStr = SPUtil.get(LoginActivity.this, "system_set", "").toString();
+                            if (!TextUtils.isEmpty(systemStr)) {
 
-                                SetingBO bo = JSON.parseObject(userinfo, SetingBO.class);
+                                SetingBO bo = JSON.parseObject(systemStr, SetingBO.class);
                                jumpToOtherActivity(new Intent(LoginActivity.this, RuleActivity.class).putExtra("data",bo.getUserAgreement())
                                         .putExtra("title","用户协议"),false);
                             }
@@ -142,10 +142,10 @@ public class LoginActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             toast("隐私政策");
-                            String userinfo = SPUtil.get(LoginActivity.this, "system_set", "").toString();
-                            if (!TextUtils.isEmpty(userinfo)) {
+                            String systemStr = SPUtil.get(LoginActivity.this, "system_set", "").toString();
+                            if (!TextUtils.isEmpty(systemStr)) {
 
-                                SetingBO bo = JSON.parseObject(userinfo, SetingBO.class);
+                                SetingBO bo = JSON.parseObject(systemStr, SetingBO.class);
                                 jumpToOtherActivity(new Intent(LoginActivity.this, RuleActivity.class).putExtra("data",bo.getPrivacy())
                                         .putExtra("title","隐私政策"),false);
                             }

@@ -250,9 +250,9 @@ public class VipPayActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The agreement comes from the cached "system_set" JSON. If nothing is cached,
                     // the tap does nothing.
-                    String date = SPUtil.get(VipPayActivity.this, "system_set", "").toString();
-                    if (!TextUtils.isEmpty(date)) {
-                        SetingBO setingBO = JSON.parseObject(date, SetingBO.class);
+                    String systemStr = SPUtil.get(VipPayActivity.this, "system_set", "").toString();
+                    if (!TextUtils.isEmpty(systemStr)) {
+                        SetingBO setingBO = JSON.parseObject(systemStr, SetingBO.class);
                         jumpToOtherActivity(new Intent(VipPayActivity.this, RuleActivity.class).putExtra("data", setingBO.getVipAgreement()).putExtra("title", "会员协议"), false);
                     }
                 }
