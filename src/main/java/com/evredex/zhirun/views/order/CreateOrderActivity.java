@@ -372,7 +372,7 @@ public class CreateOrderActivity extends BaseActivity {
                 // The coupon list is fetched once and then reused. An empty list triggers a fresh
                 // request each time.
                 if (coupon_list != null && coupon_list.size() > 0) {
-                    showShare(tvIncludeTitle);
+                    showCoupons(tvIncludeTitle);
                 } else {
                     getCounpe();
                 }
@@ -529,7 +529,7 @@ public class CreateOrderActivity extends BaseActivity {
                     coupon_list.clear();
                     coupon_list.addAll(list);
                     if (coupon_list.size() > 0) {
-                        showShare(tvIncludeTitle);
+                        showCoupons(tvIncludeTitle);
                     } else {
                         toast("此商品没有可用的优惠券");
                     }
@@ -575,7 +575,7 @@ public class CreateOrderActivity extends BaseActivity {
         });
     }
 
-    private void showShare(View parent) {
+    private void showCoupons(View parent) {
         View view = getLayoutInflater().inflate(R.layout.pop_vip_coupon, null);
         popupWindow = CommonFunction.getInstance().InitPopupWindow(this, view, parent, 1, 0, 0, 0.5f, false);
         TextView comfirm = view.findViewById(R.id.comfirm);

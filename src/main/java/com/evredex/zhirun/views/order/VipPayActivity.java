@@ -400,7 +400,7 @@ public class VipPayActivity extends BaseActivity {
      * A new adapter is built on every open, over the shared coupon_list. Selection flags live on
      * the CouponBO objects, so they survive between opens.
      */
-    private void showShare(View view) {
+    private void showCoupons(View view) {
         final View popView = getLayoutInflater().inflate(R.layout.pop_vip_coupon, null);
         //设置popupwindow窗口属性
         popupWindow = CommonFunction.getInstance().InitPopupWindow(VipPayActivity.this, popView, view,
@@ -468,7 +468,7 @@ public class VipPayActivity extends BaseActivity {
             case R.id.ly_reduce:
                 // The coupon picker opens only when usable coupons were found.
                 if (coupon_list != null && coupon_list.size() > 0) {
-                    showShare(tvIncludeTitle);
+                    showCoupons(tvIncludeTitle);
                 }
                 break;
             case R.id.ly_vip_intro:
