@@ -278,7 +278,7 @@ public class FileFragment extends BaseSimpleFragment {
                 // and write storage permissions must already be granted. Either way the tap ends
                 // after showing the dialog, and the user has to tap again once permission is
                 // granted.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_MEDIA_IMAGES) !=
                             PackageManager.PERMISSION_GRANTED) {
                         mActivity.showPowerDialog("生成功能需要授权手机的存储读写权限",new String[]{Manifest.permission.READ_MEDIA_IMAGES});

@@ -400,7 +400,7 @@ public class MainFragment extends BaseSimpleFragment {
                     return;
                 // Activity.isDestroyed() exists only from API 17, so older devices rely on the
                 // other two checks.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (getActivity().isDestroyed() || getActivity().isFinishing()) {
                         return;
                     }
@@ -447,7 +447,7 @@ public class MainFragment extends BaseSimpleFragment {
             public void onFinish(boolean isSuccess, String msg, String data) {
                 if (getActivity() == null)
                     return;
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (getActivity().isDestroyed() || getActivity().isFinishing()) {
                         return;
                     }
@@ -734,7 +734,7 @@ public class MainFragment extends BaseSimpleFragment {
                 } else {
                     // From API 33, shared images are covered by READ_MEDIA_IMAGES. Older versions
                     // need both READ_ and WRITE_EXTERNAL_STORAGE.
-                    if(Build.VERSION.SDK_INT>=33) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_MEDIA_IMAGES)
                                 != PackageManager.PERMISSION_GRANTED) {
                             mActivity.showPowerDialog("经验库功能，需要授权手机的存储读写权限", new String[]{"android.permission.READ_MEDIA_IMAGES"});
@@ -777,7 +777,7 @@ public class MainFragment extends BaseSimpleFragment {
                 if (!UserManager.isLogin(mActivity)) {
                     return;
                 } else {
-                    if(Build.VERSION.SDK_INT>=33) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_MEDIA_IMAGES)
                                 != PackageManager.PERMISSION_GRANTED) {
                             mActivity.showPowerDialog("生成功能需要授权手机的存储读写权限", new String[]{"android.permission.READ_MEDIA_IMAGES"});
@@ -828,7 +828,7 @@ public class MainFragment extends BaseSimpleFragment {
                 if (!UserManager.isLogin(mActivity)) {
                     return;
                 }else{
-                    if(Build.VERSION.SDK_INT>=33) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.READ_MEDIA_IMAGES)
                                 != PackageManager.PERMISSION_GRANTED) {
                             mActivity.showPowerDialog("我的问询功能，需要授权手机的存储读写权限", new String[]{"android.permission.READ_MEDIA_IMAGES"});

@@ -242,7 +242,7 @@ public class MineFragment extends BaseSimpleFragment {
                 // Network callbacks can arrive after the screen is gone, so the result is dropped
                 // when the host activity is missing, finishing or destroyed. isDestroyed() exists
                 // only from API 17, hence the version check.
-                if (Build.VERSION.SDK_INT >= 17 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
                     return;
                 }
                 // After onDestroyView ButterKnife has cleared the bound views, so a late answer
@@ -660,7 +660,7 @@ public class MineFragment extends BaseSimpleFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 17 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
                     return;
                 }
                 // This callback also requires isAdded() and a bound imgVip, because it loads into
@@ -709,7 +709,7 @@ public class MineFragment extends BaseSimpleFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 17 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
                     return;
                 }
 
