@@ -196,33 +196,33 @@ public class CjNewFragment extends BaseSimpleFragment {
         public Object instantiateItem(ViewGroup container, final int position) {
             final CjDetail info = cj_list.get(position);
             View view = View.inflate(container.getContext(), R.layout.item_viewapger, null);
-            final ImageView btn_sc = (ImageView) view.findViewById(R.id.btn_sc);
-            ImageView btn_share = (ImageView) view.findViewById(R.id.btn_share);
-            final TextView title = (TextView) view.findViewById(R.id.title);
+            final ImageView btn_sc = view.findViewById(R.id.btn_sc);
+            ImageView btn_share = view.findViewById(R.id.btn_share);
+            final TextView title = view.findViewById(R.id.title);
             title.setText(info.getTitle());
-            LabelsView key_words = (LabelsView) view.findViewById(R.id.key_words);
-            final TextView tv_key = (TextView) view.findViewById(R.id.tv_key);
-            final WebView content_gs = (WebView) view.findViewById(R.id.content_gs);
-            LabelsView key_gs = (LabelsView) view.findViewById(R.id.key_gs);
-            LinearLayout ly_gs = (LinearLayout) view.findViewById(R.id.ly_gs);
-            final WebView content_fx = (WebView) view.findViewById(R.id.content_fx);
-            LinearLayout ly_fx = (LinearLayout) view.findViewById(R.id.ly_fx);
-            final WebView content_ck = (WebView) view.findViewById(R.id.content_ck);
+            LabelsView key_words = view.findViewById(R.id.key_words);
+            final TextView tv_key = view.findViewById(R.id.tv_key);
+            final WebView content_gs = view.findViewById(R.id.content_gs);
+            LabelsView key_gs = view.findViewById(R.id.key_gs);
+            LinearLayout ly_gs = view.findViewById(R.id.ly_gs);
+            final WebView content_fx = view.findViewById(R.id.content_fx);
+            LinearLayout ly_fx = view.findViewById(R.id.ly_fx);
+            final WebView content_ck = view.findViewById(R.id.content_ck);
 
-            LinearLayout ly_ck = (LinearLayout) view.findViewById(R.id.ly_ck);
-            ImageView ly_lock = (ImageView) view.findViewById(R.id.ly_lock);
+            LinearLayout ly_ck = view.findViewById(R.id.ly_ck);
+            ImageView ly_lock = view.findViewById(R.id.ly_lock);
 
-            TextView tv_contentAlias = (TextView) view.findViewById(R.id.tv_contentAlias);
-            TextView tv_analysisAlias = (TextView) view.findViewById(R.id.tv_analysisAlias);
-            TextView tv_reflectionAlias = (TextView) view.findViewById(R.id.tv_reflectionAlias);
-            TextView tv_tfield1Alias = (TextView) view.findViewById(R.id.tv_tfield1Alias);
-            WebView content_tfield1Alias = (WebView) view.findViewById(R.id.content_tfield1Alias);
-            LinearLayout ly_tf1 = (LinearLayout) view.findViewById(R.id.ly_tf1);
+            TextView tv_contentAlias = view.findViewById(R.id.tv_contentAlias);
+            TextView tv_analysisAlias = view.findViewById(R.id.tv_analysisAlias);
+            TextView tv_reflectionAlias = view.findViewById(R.id.tv_reflectionAlias);
+            TextView tv_tfield1Alias = view.findViewById(R.id.tv_tfield1Alias);
+            WebView content_tfield1Alias = view.findViewById(R.id.content_tfield1Alias);
+            LinearLayout ly_tf1 = view.findViewById(R.id.ly_tf1);
 
-            TextView tv_tfield2Alias = (TextView) view.findViewById(R.id.tv_tfield2Alias);
-            WebView content_tfield2Alias = (WebView) view.findViewById(R.id.content_tfield2Alias);
-            LinearLayout ly_tf2 = (LinearLayout) view.findViewById(R.id.ly_tf2);
-            final ScrollView scrollView = (ScrollView) view.findViewById(R.id.scrollView);
+            TextView tv_tfield2Alias = view.findViewById(R.id.tv_tfield2Alias);
+            WebView content_tfield2Alias = view.findViewById(R.id.content_tfield2Alias);
+            LinearLayout ly_tf2 = view.findViewById(R.id.ly_tf2);
+            final ScrollView scrollView = view.findViewById(R.id.scrollView);
 
             tv_contentAlias.setText(info.getContentAlias());
             tv_analysisAlias.setText(info.getAnalysisAlias());
@@ -649,10 +649,10 @@ public class CjNewFragment extends BaseSimpleFragment {
                 view, Gravity.CENTER_HORIZONTAL, 0,
                 0, 0.5f, false);
 
-        TextView cancle = (TextView) popContent.findViewById(R.id.cancle);
-        LinearLayout share_pyq = (LinearLayout) popContent.findViewById(R.id.share_pyq);
-        LinearLayout share_wx = (LinearLayout) popContent.findViewById(R.id.share_wx);
-        LinearLayout share_qq = (LinearLayout) popContent.findViewById(R.id.share_qq);
+        TextView cancle = popContent.findViewById(R.id.cancle);
+        LinearLayout share_pyq = popContent.findViewById(R.id.share_pyq);
+        LinearLayout share_wx = popContent.findViewById(R.id.share_wx);
+        LinearLayout share_qq = popContent.findViewById(R.id.share_qq);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -695,9 +695,9 @@ public class CjNewFragment extends BaseSimpleFragment {
                     view, Gravity.CENTER_HORIZONTAL, 0,
                     0, 0.5f, true);
 
-            TextView cancle = (TextView) popContent.findViewById(R.id.cancle);
-            TextView content = (TextView) popContent.findViewById(R.id.content);
-            TextView key = (TextView) popContent.findViewById(R.id.key);
+            TextView cancle = popContent.findViewById(R.id.cancle);
+            TextView content = popContent.findViewById(R.id.content);
+            TextView key = popContent.findViewById(R.id.key);
             content.setText(explainListBO.getExplainContent());
             key.setText(title);
             cancle.setOnClickListener(new View.OnClickListener() {

@@ -668,12 +668,12 @@ public class MainFragment extends BaseSimpleFragment {
     private void showPopView(UpdateBean bean) {
         View contentView = mActivity.getLayoutInflater().inflate(R.layout.pop_update_equitment, null);
         updataDialogBuild = new AlertDialog.Builder(mActivity);
-        TextView tv_confirm = (TextView) contentView.findViewById(R.id.comfirm);
-        TextView tv_cancle = (TextView) contentView.findViewById(R.id.cancle);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
+        TextView tv_confirm = contentView.findViewById(R.id.comfirm);
+        TextView tv_cancle = contentView.findViewById(R.id.cancle);
+        TextView tv_content = contentView.findViewById(R.id.content);
         // The server's release notes are rendered as HTML.
         tv_content.setText(bean != null ? Html.fromHtml(bean.getContent()) : "未知");
-        TextView tv_version = (TextView) contentView.findViewById(R.id.version);
+        TextView tv_version = contentView.findViewById(R.id.version);
         tv_version.setText("V" + bean.getVersionNum());
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override

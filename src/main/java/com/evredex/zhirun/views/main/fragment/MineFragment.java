@@ -439,7 +439,7 @@ public class MineFragment extends BaseSimpleFragment {
         TextView cancel = dialogView.findViewById(R.id.cancle);
         TextView comfirm = dialogView.findViewById(R.id.comfirm);
 
-        TextView textView = (TextView) dialogView.findViewById(R.id.content);
+        TextView textView = dialogView.findViewById(R.id.content);
         textView.setText("保存图片需要使用APP的存储权限，请您熟知");
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -586,7 +586,7 @@ public class MineFragment extends BaseSimpleFragment {
         TextView cancel = dialogView.findViewById(R.id.comfirm);
         TextView comfirm = dialogView.findViewById(R.id.cancle);
 
-        TextView textView = (TextView) dialogView.findViewById(R.id.content);
+        TextView textView = dialogView.findViewById(R.id.content);
         textView.setText(updateBean != null ? Html.fromHtml(updateBean.getContent()) : "未知");
 
         TextView version = dialogView.findViewById(R.id.version);
