@@ -581,17 +581,16 @@ public class MineFragment extends BaseSimpleFragment {
         View dialogView = mActivity.getLayoutInflater().inflate(R.layout.pop_update_equitment, null);
         updataDialogBuild = new AlertDialog.Builder(mActivity);
 
-        // The view with id comfirm opens the store link and the one with id cancle only dismisses,
-        // so the local names are crossed relative to the layout ids.
-        TextView cancel = dialogView.findViewById(R.id.comfirm);
-        TextView comfirm = dialogView.findViewById(R.id.cancle);
+        // The view with id comfirm opens the store link and the one with id cancle only dismisses.
+        TextView comfirm = dialogView.findViewById(R.id.comfirm);
+        TextView cancel = dialogView.findViewById(R.id.cancle);
 
         TextView textView = dialogView.findViewById(R.id.content);
         textView.setText(updateBean != null ? Html.fromHtml(updateBean.getContent()) : "未知");
 
         TextView version = dialogView.findViewById(R.id.version);
         version.setText("V" + updateBean.getVersionNum());
-        cancel.setOnClickListener(new View.OnClickListener() {
+        comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Uri uri = Uri.parse("https://url.cloud.huawei.com/ruhLY1vi7K?shareTo=qrcode");
@@ -605,7 +604,7 @@ public class MineFragment extends BaseSimpleFragment {
                 }
             }
         });
-        comfirm.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updataDialog.dismiss();
