@@ -270,7 +270,7 @@ public class FileFragment extends BaseSimpleFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_filedefind:
-                // Nothing happens when isLogin returns false.
+                // When isLogin returns false, only the login screen it opens is shown.
                 if(!UserManager.isLogin(mActivity)){
                     return;
                 }

@@ -302,8 +302,8 @@ public class MineFragment extends BaseSimpleFragment {
             // Falls through, so the whole VIP block and its button behave the same.
             case R.id.ly_vip://开通vip
             case R.id.btn_openvip:
-                // When login is missing, isLogin's result stops the handler before any screen
-                // opens.
+                // When login is missing, isLogin opens the login screen and its result stops the
+                // handler before the pay screen opens.
                 if (!UserManager.isLogin(mActivity)) return;
 
 
