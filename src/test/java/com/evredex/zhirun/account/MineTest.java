@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11, J46, J47: the Mine tab, its entries, the WeChat service QR and About us. */
+/** The Mine tab, its entries, the WeChat service QR and About us. */
 public class MineTest extends AppTest {
     private MainActivity main;
     private View mine;

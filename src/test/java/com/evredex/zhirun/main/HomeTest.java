@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home tab: dashboard (J12), update check (J13), web shortcuts (J14). */
+/** Home tab: dashboard, update check, web shortcuts. */
 public class HomeTest extends AppTest {
 
     @Test
