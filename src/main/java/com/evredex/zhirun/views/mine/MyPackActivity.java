@@ -127,7 +127,7 @@ public class MyPackActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_include_back, 2131296587, R.id.btn_buy})
+    @OnClick({R.id.iv_include_back, R.id.iv_include_right, R.id.btn_buy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_include_back:
