@@ -220,7 +220,7 @@ public class MyBuyFragment extends BaseSimpleFragment {
         if (getActivity() == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (getActivity().isDestroyed() || getActivity().isFinishing())) {
             return;
         }
         if (!isAdded()) {
