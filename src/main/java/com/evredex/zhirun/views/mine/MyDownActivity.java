@@ -225,7 +225,7 @@ public class MyDownActivity extends BaseActivity {
     }
 
     /**
-     * On confirm, del collects the files that stay, meaning the stored ones not selected, including
+     * On confirm, kept collects the files that stay, meaning the stored ones not selected, including
      * those a search hides. The stored list is overwritten with them.
      */
     public void showDeleteDialog(){
@@ -236,17 +236,17 @@ public class MyDownActivity extends BaseActivity {
                 .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull DialogAction which) {
-                        final List<FileBO> del=new ArrayList<>();
+                        final List<FileBO> kept=new ArrayList<>();
                         for(int i=0;i<all_list.size();i++) {
                             if (all_list.get(i).isSelect() == false) {
-                                del.add(all_list.get(i));
+                                kept.add(all_list.get(i));
                             }
                         }
                         manage=false;
                         manageLy.setVisibility(View.GONE);
                         myDownAdapter.setEdit(false);
                         // Storage is written before the reload, so getList reads the reduced list.
-                        SPUtil.put(MyDownActivity.this,"DOWNLOAD_FILE", JSON.toJSONString(del));
+                        SPUtil.put(MyDownActivity.this,"DOWNLOAD_FILE", JSON.toJSONString(kept));
                         // The list and adapter are rebuilt 500 ms after saving, on the main
                         // thread.
                         new Handler().postDelayed(new Runnable() { //延迟一调用
