@@ -45,12 +45,12 @@ public class MycouponAdapter extends BaseQuickAdapter<CouponBO, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, final CouponBO item) {
-        final TextView money = helper.getView(R.id.title);
+        final TextView title = helper.getView(R.id.title);
         TextView use_time = helper.getView(R.id.use_time);
         TextView btn_use = helper.getView(R.id.btn_use);
         TextView tv = helper.getView(R.id.tv);
         ImageView coupon_img = helper.getView(R.id.coupon_img);
-        money.setText(item.getCouponName());
+        title.setText(item.getCouponName());
         // Shows the end day through AppUtil.TimeShow after the valid-until label.
         use_time.setText("有效期至："+ AppUtil.TimeShow(item.getEndDay()));
         if(this.type == 1 ){
