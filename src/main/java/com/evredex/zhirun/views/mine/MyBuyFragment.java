@@ -238,14 +238,14 @@ public class MyBuyFragment extends BaseSimpleFragment {
         final int page = currentPage;
         FeioouService.postOkhttp(mActivity, map, ServiceInterface.getMemberBuyList, currentPage, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean isSuccess, String information, String params) {
+            public void onFinish(boolean isSuccess, String information, String data) {
                 // The spinner stops on success and on failure alike. srCommon is null once the
                 // views are unbound.
                 if (srCommon != null) {
                     srCommon.setRefreshing(false);
                 }
                 if (isSuccess) {
-                    List<BuysBO> list = JSON.parseArray(params, BuysBO.class);
+                    List<BuysBO> list = JSON.parseArray(data, BuysBO.class);
                     // Page 1 replaces the list. Clearing happens only after a successful response,
                     // so a failed refresh keeps the old rows. The page is the one this request
                     // asked for.
