@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: my collections, the web tab's bridge, files and scenes, manage mode and delete. */
+/** My collections, the web tab's bridge, files and scenes, manage mode and delete. */
 public class CollectTest extends AppTest {
     private MyCollectActivity a;
 

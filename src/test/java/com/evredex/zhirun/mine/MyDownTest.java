@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: my downloads — the records the detail screens stored, search, open, select and delete. */
+/** My downloads — the records the detail screens stored, search, open, select and delete. */
 public class MyDownTest extends AppTest {
 
     private void download(Class<? extends android.app.Activity> screen, Intent extras) {

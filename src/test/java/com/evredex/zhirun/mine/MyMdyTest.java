@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J33: the member's unlocked methodology and knowledge items. */
+/** The member's unlocked methodology and knowledge items. */
 public class MyMdyTest extends AppTest {
 
     private Intent go(MyMdyActivity a, int row, Class<? extends Activity> cls) {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J39-J43: card packs, my card packs, coupons, purchase records, the VIP intro. */
+/** Card packs, my card packs, coupons, purchase records, the VIP intro. */
 public class ShopTest extends AppTest {
 
     /** The list of a ViewPager tab. */
