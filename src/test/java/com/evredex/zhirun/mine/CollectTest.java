@@ -99,7 +99,7 @@ public class CollectTest extends AppTest {
         assertEquals(View.GONE, files.findViewById(R.id.manage_ly).getVisibility());
         scenes.findViewById(R.id.btn_delete).performClick();
         assertEquals("请选择内容", toast());
-        clickRow((RecyclerView) scenes.findViewById(R.id.rv_common_group), 0);
+        clickRow(scenes.findViewById(R.id.rv_common_group), 0);
         scenes.findViewById(R.id.btn_delete).performClick();
         confirm();
         assertFalse(texts(scenes).contains("新同事融入慢"));
