@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8/J9: the profile screen, the avatar from the gallery or a preset, the nickname. */
+/** The profile screen, the avatar from the gallery or a preset, the nickname. */
 public class ProfileTest extends AppTest {
 
     private void tap(View v) {

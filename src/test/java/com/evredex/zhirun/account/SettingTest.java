@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5-J7 from the settings screen: agreements, log out / log in, delete the account. */
+/** From the settings screen: agreements, log out / log in, delete the account. */
 public class SettingTest extends AppTest {
     private Dialog dialog;
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J45: the invite screen (started directly: nothing in the app starts it). */
+/** The invite screen (started directly: nothing in the app starts it). */
 public class InviteTest extends AppTest {
 
     @Test

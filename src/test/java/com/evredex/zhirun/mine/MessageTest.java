@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Message centre (J16) and help (J17), opened from the home tab. */
+/** Message centre and help, opened from the home tab. */
 public class MessageTest extends AppTest {
 
     @Test
