@@ -37,7 +37,7 @@ public class InviteTest extends AppTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertEquals("https://app.invite.example/front/#/register?inviteCode=" + code, link);
-        assertEquals("小李\n2024-05-01 10:00:00\n", texts((RecyclerView) a.findViewById(R.id.recycler_view)));
+        assertEquals("小李\n2024-05-01 10:00:00\n", texts(a.findViewById(R.id.recycler_view)));
         a.findViewById(R.id.ly).performLongClick();
         assertEquals("已保存到相册", toast());
     }

@@ -28,7 +28,6 @@ import com.evredex.zhirun.R;
 import com.evredex.zhirun.model.ComonListBean;
 import com.evredex.zhirun.views.base.BaseActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,9 +117,7 @@ public class CommonProListActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(CommonProListActivity.this,CommonProActivity.class);
-                // The cast requires ComonListBean to implement Serializable; otherwise it throws
-                // ClassCastException on tap.
-                intent.putExtra("info",(Serializable) menuList.get(position));
+                intent.putExtra("info",menuList.get(position));
                 jumpToOtherActivity(intent,false);
             }
         });

@@ -194,11 +194,11 @@ public class PersonalActivity extends BaseActivity {
   private void showHead(View v) {
     View v_head = getLayoutInflater().inflate(R.layout.pop_sethead, null);
     popupWindow = CommonFunction.getInstance().InitPopupWindow(PersonalActivity.this, v_head, v, 1, 0, 0, 0.5f, false);
-    TextView cancle = (TextView) v_head.findViewById(R.id.cancle);
-    TextView comfirm = (TextView) v_head.findViewById(R.id.comfirm);
-    TextView input_img = (TextView) v_head.findViewById(R.id.input_img);
-    TextView get_head = (TextView) v_head.findViewById(R.id.get_head);
-    img = (ImageView) v_head.findViewById(R.id.imghead);
+    TextView cancle = v_head.findViewById(R.id.cancle);
+    TextView comfirm = v_head.findViewById(R.id.comfirm);
+    TextView input_img = v_head.findViewById(R.id.input_img);
+    TextView get_head = v_head.findViewById(R.id.get_head);
+    img = v_head.findViewById(R.id.imghead);
     // The popup opens on the current avatar, so confirm with nothing new picked keeps it.
     url = UserManager.getUser().getMemberAvator();
     Glide.with(this)

@@ -146,11 +146,11 @@ public class SettingActivity extends BaseActivity {
         // and destory() and timer1 act on the newest one.
         View view = getLayoutInflater().inflate(R.layout.dialog_destroy, null);
         powerDialogBuild = new AlertDialog.Builder(this);
-        TextView cancle = (TextView) view.findViewById(R.id.cancle);
-        TextView comfirm = (TextView) view.findViewById(R.id.comfirm);
-        TextView phone = (TextView) view.findViewById(R.id.phone);
-        etCode = (EditText) view.findViewById(R.id.et_password);
-        getCode = (TextView) view.findViewById(R.id.get_code);
+        TextView cancle = view.findViewById(R.id.cancle);
+        TextView comfirm = view.findViewById(R.id.comfirm);
+        TextView phone = view.findViewById(R.id.phone);
+        etCode = view.findViewById(R.id.et_password);
+        getCode = view.findViewById(R.id.get_code);
         // Needs a logged-in user; this button is only shown when a user existed at creation.
         phone.setText("账号绑定手机号码：" + UserManager.getUser().getMemberMobile());
         cancle.setOnClickListener(new View.OnClickListener() {
