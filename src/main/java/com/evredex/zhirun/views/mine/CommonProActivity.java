@@ -60,7 +60,7 @@ public class CommonProActivity extends BaseActivity {
         info = (ComonListBean) getIntent().getSerializableExtra("info");
         title.setText(info.getTitle());
         // API 21 is LOLLIPOP, the level where setMixedContentMode was added.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             htmlWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许 https 页面加载 http 资源
         }
         htmlWebView.getSettings().setJavaScriptEnabled(true);
