@@ -74,9 +74,8 @@ public class CommonProActivity extends BaseActivity {
         map.put("questionId", info.getQuestionId());
         FeioouService.postOkhttp(this, map, ServiceInterface.questionDetail, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean android, String message, String json) {
-                // The flag named android is the success result of the request.
-                if (android) {
+            public void onFinish(boolean success, String message, String json) {
+                if (success) {
                     // This local info shadows the field. Only its content is used; the title shown
                     // stays the one from the extra.
                     ComonListBean info = JSON.parseObject(json, ComonListBean.class);
