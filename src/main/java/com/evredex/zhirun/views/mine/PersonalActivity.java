@@ -288,13 +288,13 @@ public class PersonalActivity extends BaseActivity {
     // With a null path, only the empty form is posted.
     if (path != null) {
       builder.addFormDataPart("path", "img");
-      byte[] mTime = new byte[0];
+      byte[] imageBytes = new byte[0];
       try {
         InputStream is = null;
         File file = new File(path);
         is = getContentResolver().openInputStream(Uri.fromFile(file));
-        mTime = new byte[is.available()];
-        is.read(mTime);
+        imageBytes = new byte[is.available()];
+        is.read(imageBytes);
         is.close();
       } catch (IOException e) {
         e.printStackTrace();
@@ -302,7 +302,7 @@ public class PersonalActivity extends BaseActivity {
         toast("读取图片失败");
         return;
       }
-      builder.addFormDataPart("file", FileUtil.getFileName(path), RequestBody.create(MediaType.parse("multipart/form-data"), mTime));
+      builder.addFormDataPart("file", FileUtil.getFileName(path), RequestBody.create(MediaType.parse("multipart/form-data"), imageBytes));
     }
     FeioouService.postOkhttpFile2(this, builder, ServiceInterface.upload, new FeioouService.Listener() {
       @Override
