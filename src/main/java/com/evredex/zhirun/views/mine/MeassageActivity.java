@@ -92,11 +92,11 @@ public class MeassageActivity extends BaseActivity {
                 // stays.
                 srCommon.setRefreshing(false);
                 if (b) {
-                    List<MessageBO> meassageBO = JSON.parseArray(serviceData, MessageBO.class);
+                    List<MessageBO> list = JSON.parseArray(serviceData, MessageBO.class);
                     // The list is cleared and refilled in place because the adapter holds this
                     // same list object.
                     meassageList.clear();
-                    meassageList.addAll(meassageBO);
+                    meassageList.addAll(list);
                     // With no messages, load-more is ended and the empty view is shown.
                     if (meassageList==null || meassageList.size() < 1) {
                         recycleViewAdapter.loadMoreEnd();
@@ -188,17 +188,17 @@ public class MeassageActivity extends BaseActivity {
                 if (select_all) {
                     select_all = false;
                     btnAllselect.setImageResource(R.drawable.ic_uncheck);
-                    for (MessageBO sto : meassageList
+                    for (MessageBO message : meassageList
                     ) {
-                        sto.setSelect(false);
+                        message.setSelect(false);
                     }
 
                 } else {
                     select_all = true;
                     btnAllselect.setImageResource(R.drawable.ic_check);
-                    for (MessageBO sto : meassageList
+                    for (MessageBO message : meassageList
                     ) {
-                        sto.setSelect(true);
+                        message.setSelect(true);
                     }
                 }
                 recycleViewAdapter.notifyDataSetChanged();
