@@ -83,7 +83,7 @@ public class CommonProListActivity extends BaseActivity {
         FeioouService.postOkhttp(this,new HashMap<String, Object>(), ServiceInterface.questionList,
                 new FeioouService.Listener() {
                     @Override
-                    public void onFinish(boolean success, String resultCode, String data) {
+                    public void onFinish(boolean success, String msg, String data) {
                         // Stopped on every reply, success or not, so a failed request never leaves
                         // the spinner running.
                         srCommon.setRefreshing(false);
