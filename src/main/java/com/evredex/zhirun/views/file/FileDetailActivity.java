@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
@@ -474,7 +475,7 @@ public class FileDetailActivity extends BaseActivity {
      */
     private void showType(View view) {
         View inflate = getLayoutInflater().inflate(R.layout.pop_share_type, null);
-        popupWindow = CommonFunction.getInstance().InitPopupWindow(this, inflate, view, 1, 0, 0, 0.5f, false);
+        popupWindow = CommonFunction.getInstance().InitPopupWindow(this, inflate, view, Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, false);
         TextView cancle = inflate.findViewById(R.id.cancle);
         LinearLayout type_img = inflate.findViewById(R.id.type_img);
         LinearLayout type_file = inflate.findViewById(R.id.type_file);

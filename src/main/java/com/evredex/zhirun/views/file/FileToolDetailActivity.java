@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
@@ -383,7 +384,7 @@ public class FileToolDetailActivity extends BaseActivity {
         View contentView = getLayoutInflater().inflate(R.layout.pop_share_type, null);
         // The popup is anchored to the title bar and stored in a field, so the download callback
         // in shareFile can dismiss it.
-        popupWindow = CommonFunction.getInstance().InitPopupWindow(this, contentView, v, 1, 0, 0, 0.5f, false);
+        popupWindow = CommonFunction.getInstance().InitPopupWindow(this, contentView, v, Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, false);
         TextView cancle = contentView.findViewById(R.id.cancle);
         LinearLayout typeImg = contentView.findViewById(R.id.type_img);
         LinearLayout typeFile = contentView.findViewById(R.id.type_file);

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -193,7 +194,7 @@ public class PersonalActivity extends BaseActivity {
 
   private void showHead(View v) {
     View v_head = getLayoutInflater().inflate(R.layout.pop_sethead, null);
-    popupWindow = CommonFunction.getInstance().InitPopupWindow(PersonalActivity.this, v_head, v, 1, 0, 0, 0.5f, false);
+    popupWindow = CommonFunction.getInstance().InitPopupWindow(PersonalActivity.this, v_head, v, Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, false);
     TextView cancle = v_head.findViewById(R.id.cancle);
     TextView comfirm = v_head.findViewById(R.id.comfirm);
     TextView input_img = v_head.findViewById(R.id.input_img);

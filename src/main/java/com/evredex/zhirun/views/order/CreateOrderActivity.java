@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -577,7 +578,7 @@ public class CreateOrderActivity extends BaseActivity {
 
     private void showCoupons(View parent) {
         View view = getLayoutInflater().inflate(R.layout.pop_vip_coupon, null);
-        popupWindow = CommonFunction.getInstance().InitPopupWindow(this, view, parent, 1, 0, 0, 0.5f, false);
+        popupWindow = CommonFunction.getInstance().InitPopupWindow(this, view, parent, Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, false);
         TextView comfirm = view.findViewById(R.id.comfirm);
         RecyclerView sub_recycler = view.findViewById(R.id.recycler_view);
         sub_recycler.setLayoutManager(new LinearLayoutManager(this));

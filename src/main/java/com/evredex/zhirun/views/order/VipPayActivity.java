@@ -14,6 +14,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -404,7 +405,7 @@ public class VipPayActivity extends BaseActivity {
         final View popView = getLayoutInflater().inflate(R.layout.pop_vip_coupon, null);
         //设置popupwindow窗口属性
         popupWindow = CommonFunction.getInstance().InitPopupWindow(VipPayActivity.this, popView, view,
-                1, 0, 0, 0.5f, false);
+                Gravity.CENTER_HORIZONTAL, 0, 0, 0.5f, false);
 
         // Confirm only closes the popup. The coupon was already applied when it was tapped.
         TextView textView = popView.findViewById(R.id.comfirm);
