@@ -364,17 +364,17 @@ public class FileFragment extends BaseSimpleFragment {
             this.isexpand = false;
             sortMore.setImageResource(R.drawable.ic_file_down);
             sortMoreZt.setImageResource(R.drawable.ic_file_down);
-            List<FileGsClass> stringList = new ArrayList<>();
+            List<FileGsClass> sortLabels = new ArrayList<>();
             if(mSort.size()>8) {
                 for (int i = 0; i < 8; i++) {
-                    stringList.add(mSort.get(i));
+                    sortLabels.add(mSort.get(i));
                 }
             }else{
                 for (int i = 0; i < mSort.size(); i++) {
-                    stringList.add(mSort.get(i));
+                    sortLabels.add(mSort.get(i));
                 }
             }
-            labelsSort.setLabels(stringList, new LabelsView.LabelTextProvider<FileGsClass>() {
+            labelsSort.setLabels(sortLabels, new LabelsView.LabelTextProvider<FileGsClass>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, FileGsClass data) {
                     return data.getTypeName();
@@ -388,17 +388,17 @@ public class FileFragment extends BaseSimpleFragment {
             }
 
 
-            List<FileGsClass> stringList1 = new ArrayList<>();
+            List<FileGsClass> sortZtLabels = new ArrayList<>();
             if(mSortZt.size()>8){
                 for (int i = 0; i < 8; i++) {
-                    stringList1.add(mSortZt.get(i));
+                    sortZtLabels.add(mSortZt.get(i));
                 }
             }else {
                 for (int i = 0; i < mSortZt.size(); i++) {
-                    stringList1.add(mSortZt.get(i));
+                    sortZtLabels.add(mSortZt.get(i));
                 }
             }
-            labelsSortZt.setLabels(stringList1, new LabelsView.LabelTextProvider<FileGsClass>() {
+            labelsSortZt.setLabels(sortZtLabels, new LabelsView.LabelTextProvider<FileGsClass>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, FileGsClass data) {
                     return data.getTypeName();
@@ -412,11 +412,11 @@ public class FileFragment extends BaseSimpleFragment {
             this.isexpand = true;
             sortMore.setImageResource(R.drawable.ic_file_up);
             sortMoreZt.setImageResource(R.drawable.ic_file_up);
-            List<FileGsClass> stringList = new ArrayList<>();
+            List<FileGsClass> sortLabels = new ArrayList<>();
             for (int i = 0; i < mSort.size(); i++) {
-                stringList.add(mSort.get(i));
+                sortLabels.add(mSort.get(i));
             }
-            labelsSort.setLabels(stringList, new LabelsView.LabelTextProvider<FileGsClass>() {
+            labelsSort.setLabels(sortLabels, new LabelsView.LabelTextProvider<FileGsClass>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, FileGsClass data) {
                     return data.getTypeName();
@@ -427,12 +427,12 @@ public class FileFragment extends BaseSimpleFragment {
             if(now_sort_postion<mSort.size()) {
                 labelsSort.setSelects(now_sort_postion);
             }
-            List<FileGsClass> stringList1 = new ArrayList<>();
+            List<FileGsClass> sortZtLabels = new ArrayList<>();
             for (int i = 0; i < mSortZt.size(); i++) {
-                stringList1.add(mSortZt.get(i));
+                sortZtLabels.add(mSortZt.get(i));
 
             }
-            labelsSortZt.setLabels(stringList1, new LabelsView.LabelTextProvider<FileGsClass>() {
+            labelsSortZt.setLabels(sortZtLabels, new LabelsView.LabelTextProvider<FileGsClass>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, FileGsClass data) {
                     return data.getTypeName();
@@ -511,11 +511,11 @@ public class FileFragment extends BaseSimpleFragment {
                                 sortMore.setVisibility(View.VISIBLE);
                                 // Reset to collapsed so the next sort_more tap expands.
                                 isexpand = false;
-                                List<FileGsClass> stringList = new ArrayList<>();
+                                List<FileGsClass> sortLabels = new ArrayList<>();
                                 for (int i = 0; i < 8; i++) {
-                                    stringList.add(mSort.get(i));
+                                    sortLabels.add(mSort.get(i));
                                 }
-                                labelsSort.setLabels(stringList, new LabelsView.LabelTextProvider<FileGsClass>() {
+                                labelsSort.setLabels(sortLabels, new LabelsView.LabelTextProvider<FileGsClass>() {
                                     @Override
                                     public CharSequence getLabelText(TextView label, int position, FileGsClass data) {
                                         return data.getTypeName();
@@ -541,11 +541,11 @@ public class FileFragment extends BaseSimpleFragment {
                             if(mSortZt.size()>8){
                                 sortMoreZt.setVisibility(View.VISIBLE);
                                 isexpand = false;
-                                List<FileGsClass> stringList1 = new ArrayList<>();
+                                List<FileGsClass> sortZtLabels = new ArrayList<>();
                                 for (int i = 0; i < 8; i++) {
-                                    stringList1.add(mSortZt.get(i));
+                                    sortZtLabels.add(mSortZt.get(i));
                                 }
-                                labelsSortZt.setLabels(stringList1, new LabelsView.LabelTextProvider<FileGsClass>() {
+                                labelsSortZt.setLabels(sortZtLabels, new LabelsView.LabelTextProvider<FileGsClass>() {
                                     @Override
                                     public CharSequence getLabelText(TextView label, int position, FileGsClass data) {
                                         return data.getTypeName();
