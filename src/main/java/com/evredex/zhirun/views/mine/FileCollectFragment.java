@@ -222,7 +222,7 @@ public class FileCollectFragment extends BaseSimpleFragment {
         FeioouService.postOkhttp(mActivity, params, ServiceInterface.myCollect, currentPage,
                 new FeioouService.Listener() {
                     @Override
-                    public void onFinish(boolean success, String resultCode, String data) {
+                    public void onFinish(boolean success, String msg, String data) {
                         // May be null once onDestroyView has unbound the views, because the reply
                         // can arrive later.
                         if (srCommon != null)
@@ -339,7 +339,7 @@ public class FileCollectFragment extends BaseSimpleFragment {
         map.put("ids", JSON.toJSON(id));
         FeioouService.postOkhttp(mActivity, map, ServiceInterface.batchDelMyCollect, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean success, String resultCode, String data) {
+            public void onFinish(boolean success, String msg, String data) {
                 dismissLoading();
                 // Loading is dismissed either way. Only on success does the list reload from page
                 // 1 and edit mode end.

@@ -343,7 +343,7 @@ public class SearchActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         FeioouService.postOkhttp(SearchActivity.this, map, ServiceInterface.getCatagory, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean is_success, String code, String jsonResult) {
+            public void onFinish(boolean is_success, String msg, String jsonResult) {
                 if (is_success) {
                     CjBO sort = JSON.parseObject(jsonResult, CjBO.class);
                     List<CjTypeBO> sort_types = sort.getLabelList();
@@ -517,7 +517,7 @@ public class SearchActivity extends BaseActivity {
         String finalIds = labelIds;
         FeioouService.postOkhttp(SearchActivity.this, map, ServiceInterface.getSenceIndex, currentPage, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean is_success, String code, String jsonResult) {
+            public void onFinish(boolean is_success, String msg, String jsonResult) {
                 if (srCommonCj != null) {
                     srCommonCj.setRefreshing(false);
                 }
@@ -574,7 +574,7 @@ public class SearchActivity extends BaseActivity {
         map.put("fileName", searchKey.getText().toString());
         FeioouService.postOkhttp(SearchActivity.this, map, ServiceInterface.getFileList, currentPage, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean is_success, String code, String jsonResult) {
+            public void onFinish(boolean is_success, String msg, String jsonResult) {
                 if (srCommonFile != null) {
                     srCommonFile.setRefreshing(false);
                 }
@@ -612,7 +612,7 @@ public class SearchActivity extends BaseActivity {
         map.put("fileName", searchKey.getText().toString());
         FeioouService.postOkhttp(SearchActivity.this, map, ServiceInterface.getTopicList, currentPage, new FeioouService.Listener() {
             @Override
-            public void onFinish(boolean is_success, String code, String jsonResult) {
+            public void onFinish(boolean is_success, String msg, String jsonResult) {
                 if (srCommonZt != null) {
                     srCommonZt.setRefreshing(false);
                 }
