@@ -221,7 +221,7 @@ public class KnowledgeBuyActivity extends BaseActivity {
                                     tvIntro.measure(w, h);
                                 }
                             });
-                            // Color 0 is fully transparent. This lets the background image on
+                            // A transparent background lets the background image on
                             // parentLy show behind the white intro text set in the inline style.
                             tvIntro.setBackgroundColor(Color.TRANSPARENT);
                         } else lyIntro.setVisibility(View.GONE);
